@@ -1,0 +1,5 @@
+package com.soldarel.protectus.activities;
+
+public interface SettingDetailsActivity_GeneratedInjector {
+  void injectSettingDetailsActivity(SettingDetailsActivity settingDetailsActivity);
+}

@@ -1,0 +1,5 @@
+package com.soldarel.protectus.api.domain;
+
+public enum TripTag {
+    BUSINESS, PERSONAL
+}

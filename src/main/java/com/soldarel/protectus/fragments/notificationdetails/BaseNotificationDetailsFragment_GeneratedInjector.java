@@ -1,0 +1,5 @@
+package com.soldarel.protectus.fragments.notificationdetails;
+
+public interface BaseNotificationDetailsFragment_GeneratedInjector {
+  void injectBaseNotificationDetailsFragment(BaseNotificationDetailsFragment baseNotificationDetailsFragment);
+}

@@ -1,0 +1,5 @@
+package com.soldarel.protectus.fragments.notificationdetails;
+
+public interface NotificationDetailsFragment_GeneratedInjector {
+  void injectNotificationDetailsFragment(NotificationDetailsFragment notificationDetailsFragment);
+}

@@ -1,0 +1,5 @@
+package com.soldarel.protectus.fragments.notificationdetails;
+
+public interface TripDetailsFragment_GeneratedInjector {
+  void injectTripDetailsFragment(TripDetailsFragment tripDetailsFragment);
+}

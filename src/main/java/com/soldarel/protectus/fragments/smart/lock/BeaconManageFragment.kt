@@ -1,0 +1,39 @@
+package com.soldarel.protectus.fragments.smart.lock
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.soldarel.protectus.R
+import com.soldarel.protectus.activities.smart.lock.BeaconsActivity
+import com.soldarel.protectus.models.beacon.KnownBeacon
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class BeaconManageFragment(val beacon: KnownBeacon): BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_beacon_manage, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<AppCompatTextView>(R.id.fragment_beacon_manage_name)
+            .text = beacon.name ?: beacon.identifier
+        requireView().findViewById<AppCompatButton>(R.id.fragment_beacon_manage_rename).setOnClickListener { onRenameClick() }
+        requireView().findViewById<AppCompatButton>(R.id.fragment_beacon_manage_remove).setOnClickListener { onRemoveClick() }
+    }
+
+    private fun onRenameClick() {
+        val beaconsActivity = activity as? BeaconsActivity ?: return
+        beaconsActivity.renameBeacon(beacon)
+    }
+
+    private fun onRemoveClick() {
+        val beaconsActivity = activity as? BeaconsActivity ?: return
+        beaconsActivity.removeBeacon(beacon)
+    }
+}

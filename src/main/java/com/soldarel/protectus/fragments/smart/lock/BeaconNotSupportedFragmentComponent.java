@@ -1,0 +1,22 @@
+package com.soldarel.protectus.fragments.smart.lock;
+
+import com.soldarel.protectus.SoldaRelComponent;
+import com.soldarel.protectus.PerActivity;
+
+import dagger.Component;
+
+@PerActivity
+@Component(dependencies = SoldaRelComponent.class)
+public interface BeaconNotSupportedFragmentComponent {
+    void inject(BeaconNotSupportedFragment fragment);
+
+    final class Initializer {
+
+        public static void inject(SoldaRelComponent soldaRelComponent, BeaconNotSupportedFragment target) {
+            DaggerBeaconNotSupportedFragmentComponent.builder()
+                    .soldaRelComponent(soldaRelComponent)
+                    .build()
+                    .inject(target);
+        }
+    }
+}

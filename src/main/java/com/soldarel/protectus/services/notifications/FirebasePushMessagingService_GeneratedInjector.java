@@ -1,0 +1,5 @@
+package com.soldarel.protectus.services.notifications;
+
+public interface FirebasePushMessagingService_GeneratedInjector {
+  void injectFirebasePushMessagingService(FirebasePushMessagingService firebasePushMessagingService);
+}

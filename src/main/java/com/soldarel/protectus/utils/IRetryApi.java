@@ -1,0 +1,6 @@
+package com.soldarel.protectus.utils;
+
+public interface IRetryApi {
+
+    void retry();
+}

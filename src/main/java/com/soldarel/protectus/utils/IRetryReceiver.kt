@@ -1,0 +1,5 @@
+package com.soldarel.protectus.utils
+
+interface IRetryReceiver {
+    fun retryAfterError()
+}

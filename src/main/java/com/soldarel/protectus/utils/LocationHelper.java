@@ -1,0 +1,4 @@
+package com.soldarel.protectus.utils;
+
+public class LocationHelper {
+}

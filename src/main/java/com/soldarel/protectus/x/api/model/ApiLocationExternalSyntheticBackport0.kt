@@ -1,0 +1,3 @@
+package com.soldarel.protectus.x.api.model
+
+class `ApiLocation$$ExternalSyntheticBackport0`

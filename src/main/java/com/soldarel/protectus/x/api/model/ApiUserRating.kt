@@ -1,0 +1,6 @@
+package com.soldarel.protectus.x.api.model
+
+enum class ApiUserRating {
+    GOOD,
+    BAD
+}

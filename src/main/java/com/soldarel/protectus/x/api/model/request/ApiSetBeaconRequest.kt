@@ -1,0 +1,5 @@
+package com.soldarel.protectus.x.api.model.request
+
+data class ApiSetBeaconRequest(
+    val name: String?
+)

@@ -1,0 +1,8 @@
+package com.soldarel.protectus.x.exceptions
+
+class NetworkException(message: String? = null, cause: Throwable? = null) :
+    SoldaRelException(message, cause, ID) {
+    companion object {
+        const val ID = "network"
+    }
+}

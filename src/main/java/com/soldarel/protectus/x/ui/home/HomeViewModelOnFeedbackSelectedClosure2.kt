@@ -1,0 +1,11 @@
+package com.soldarel.protectus.x.ui.home
+
+import com.soldarel.protectus.x.api.model.ApiUserRating
+
+internal class HomeViewModelOnFeedbackSelectedClosure2(
+    private val feedback: ApiUserRating?
+) : (HomeContract.State) -> HomeContract.State {
+    override fun invoke(state: HomeContract.State): HomeContract.State {
+        return state.copy(lastFeedbackSelected = feedback, feedbackSelectedOptions = null)
+    }
+}

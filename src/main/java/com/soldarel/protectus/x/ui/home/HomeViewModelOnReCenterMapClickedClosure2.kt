@@ -1,0 +1,10 @@
+package com.soldarel.protectus.x.ui.home
+
+import com.soldarel.protectus.x.api.model.ApiLocation
+
+internal class HomeViewModelOnReCenterMapClickedClosure2(
+    private val location: ApiLocation,
+) : () -> HomeContract.Effect {
+    override fun invoke(): HomeContract.Effect =
+        HomeContract.Effect.PanAndZoomToLocation(location)
+}

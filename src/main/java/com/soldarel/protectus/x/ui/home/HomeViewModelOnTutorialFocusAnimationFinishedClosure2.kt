@@ -1,0 +1,10 @@
+package com.soldarel.protectus.x.ui.home
+
+import com.soldarel.protectus.x.ui.home.models.TutorialProgress
+
+internal object HomeViewModelOnTutorialFocusAnimationFinishedClosure2 : (HomeContract.State) -> HomeContract.State {
+    override fun invoke(state: HomeContract.State): HomeContract.State =
+        state.copy(
+            tutorialProgress = TutorialProgress.START
+        )
+}

@@ -1,0 +1,13 @@
+package com.soldarel.protectus.x.ui.home
+
+import com.soldarel.protectus.x.api.model.ApiLock
+
+internal class HomeViewModelSetLockClosure3(
+    private val oldLock: ApiLock?
+) : (HomeContract.State) -> HomeContract.State {
+    override fun invoke(old: HomeContract.State) = old.copy(
+        data = old.data?.copy(
+            lock = oldLock
+        )
+    )
+}

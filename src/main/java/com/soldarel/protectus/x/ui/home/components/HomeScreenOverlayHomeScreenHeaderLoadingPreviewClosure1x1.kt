@@ -1,0 +1,7 @@
+package com.soldarel.protectus.x.ui.home.components
+
+import com.soldarel.protectus.x.ui.home.HomeContract
+
+internal object HomeScreenOverlayHomeScreenHeaderLoadingPreviewClosure1x1 : (HomeContract.Event) -> Unit {
+    override fun invoke(it: HomeContract.Event) = Unit
+}

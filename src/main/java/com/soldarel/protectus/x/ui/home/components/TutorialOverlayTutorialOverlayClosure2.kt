@@ -1,0 +1,5 @@
+package com.soldarel.protectus.x.ui.home.components
+
+internal object TutorialOverlayTutorialOverlayClosure2 : Function0<Unit> {
+    override fun invoke() {}
+}

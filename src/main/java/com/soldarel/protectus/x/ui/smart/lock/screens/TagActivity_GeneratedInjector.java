@@ -1,0 +1,5 @@
+package com.soldarel.protectus.x.ui.smart.lock.screens;
+
+public interface TagActivity_GeneratedInjector {
+  void injectTagActivity(TagActivity tagActivity);
+}

@@ -1,0 +1,6 @@
+package com.soldarel.protectus.x.ui.smart.lock.screens
+
+internal object VirtualTagVirtualTagEnabledPreviewClosure1x1 : (VirtualTagContract.Event) -> Unit {
+    override fun invoke(event: VirtualTagContract.Event) {
+    }
+}

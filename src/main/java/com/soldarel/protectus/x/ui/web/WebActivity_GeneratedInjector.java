@@ -1,0 +1,5 @@
+package com.soldarel.protectus.x.ui.web;
+
+public interface WebActivity_GeneratedInjector {
+  void injectWebActivity(WebActivity webActivity);
+}

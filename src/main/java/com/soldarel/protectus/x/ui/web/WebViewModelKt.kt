@@ -1,0 +1,1 @@
+package com.soldarel.protectus.x.ui.web
