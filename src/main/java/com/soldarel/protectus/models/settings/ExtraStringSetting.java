@@ -30,7 +30,7 @@ public class ExtraStringSetting extends Setting {
                               final int priority,
                               final Boolean isEnabled,
                               final String extra) {
-        super(type, title, description, priority, isEnabled);
+        super(type, title, description, isEnabled);
         this.extra = extra;
     }
 

@@ -42,7 +42,7 @@ public final class SoldaRelDatabase_Impl extends SoldaRelDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -71,7 +71,7 @@ public final class SoldaRelDatabase_Impl extends SoldaRelDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsQueuedPushConfirmation = new HashMap<String, TableInfo.Column>(5);
         _columnsQueuedPushConfirmation.put("vehicle_uuid", new TableInfo.Column("vehicle_uuid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQueuedPushConfirmation.put("notification_uuid", new TableInfo.Column("notification_uuid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

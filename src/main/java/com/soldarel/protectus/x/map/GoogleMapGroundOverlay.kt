@@ -3,7 +3,7 @@ package com.soldarel.protectus.x.map
 import android.content.Context
 import android.util.Log
 import com.soldarel.protectus.x.ui.common.components.map.IMapGroundOverlay
-import com.soldarel.protectus.x.utils.getTAG
+import com.soldarel.protectus.x.utils.TAG
 import com.google.android.gms.maps.model.GroundOverlay
 import com.google.android.gms.maps.model.LatLng
 
@@ -46,7 +46,7 @@ class GoogleMapGroundOverlay(
         zIndex: Float?
     ) {
         Log.d(
-            getTAG(),
+            TAG,
             "Updating map ground overlay: id=$id" +
                     "latitude=$latitude, longitude=$longitude, " +
                     "iconResourceId=$iconResourceId, iconTint=$iconTint, " +
@@ -76,7 +76,7 @@ class GoogleMapGroundOverlay(
     }
 
     override fun remove() {
-        Log.d(getTAG(), "Removing map ground overlay: id=$id")
+        Log.d(TAG, "Removing map ground overlay: id=$id")
         this.instance.remove()
     }
 

@@ -3,7 +3,7 @@ package com.soldarel.protectus.x.map
 import android.content.Context
 import android.util.Log
 import com.soldarel.protectus.x.ui.common.components.map.IMapMarker
-import com.soldarel.protectus.x.utils.getTAG
+import com.soldarel.protectus.x.utils.TAG
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 
@@ -50,7 +50,7 @@ class GoogleMapMarker(
         zIndex: Float?
     ) {
         Log.d(
-            getTAG(),
+            TAG,
             "Updating map marker: id=$id" +
                     "latitude=$latitude, longitude=$longitude, " +
                     "iconResourceId=$iconResourceId, iconTint=$iconTint, " +
@@ -84,7 +84,7 @@ class GoogleMapMarker(
     }
 
     override fun remove() {
-        Log.d(getTAG(), "Removing map marker: id=$id")
+        Log.d(TAG, "Removing map marker: id=$id")
         this.instance.remove()
     }
 }

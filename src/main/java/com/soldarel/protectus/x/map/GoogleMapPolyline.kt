@@ -3,7 +3,7 @@ package com.soldarel.protectus.x.map
 import android.util.Log
 import com.soldarel.protectus.x.models.LatLon
 import com.soldarel.protectus.x.ui.common.components.map.IMapPolyline
-import com.soldarel.protectus.x.utils.getTAG
+import com.soldarel.protectus.x.utils.TAG
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Polyline
 
@@ -44,7 +44,7 @@ class GoogleMapPolyline(
 
     override fun update(points: List<LatLon>, width: Float, color: Int, zIndex: Float?) {
         Log.d(
-            getTAG(),
+            TAG,
             "Updating map polyline: id=$id" +
                     "width=$width, color=$color, " +
                     "points=${points.size}"
@@ -72,7 +72,7 @@ class GoogleMapPolyline(
     }
 
     override fun remove() {
-        Log.d(getTAG(), "Removing map polyline: id=$id")
+        Log.d(TAG, "Removing map polyline: id=$id")
         this.instance.remove()
     }
 }

@@ -42,7 +42,7 @@ class GoogleMapView(val instance: MapView) : IMapView {
                         this@GoogleMapView.userMoveCallback.invoke()
                     }
                 }
-                this.map.uiSettings.isAllGesturesEnabled = false
+                this.map.uiSettings.setAllGesturesEnabled(false)
                 this.map.uiSettings.isScrollGesturesEnabled = true
                 this.map.uiSettings.isZoomGesturesEnabled = true
                 this.map.uiSettings.isCompassEnabled = false

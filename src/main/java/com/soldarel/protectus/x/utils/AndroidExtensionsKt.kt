@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.os.ConfigurationCompat
 import java.util.Locale
 import kotlin.math.pow
-import kotlin.math.rint
+
 
 val Context.notificationManager get() = this.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
 
@@ -148,7 +148,7 @@ fun String.toComposeColor(): Color {
 
 fun Double.round(decimals: Int): Double {
     val multiplier = 10.0.pow(decimals.toDouble())
-    return rint(this * multiplier) / multiplier
+    return Math.rint(this * multiplier) / multiplier
 }
 
 val Any.TAG: String

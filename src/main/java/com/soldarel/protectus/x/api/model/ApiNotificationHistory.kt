@@ -50,7 +50,7 @@ data class ApiNotificationHistory (
                 ApiLocation.createFromParcel(parcel),
                 parcel.readString(),
                 if(parcel.readInt() == 0) null else ApiTripTag.valueOf(parcel.readString()!!),
-                if(parcel.readInt() == 0) null else ApiNotificationHistoryMeta.createFromParcel(parcel)
+                if(parcel.readInt() == 0) null else ApiNotificationHistoryMeta.CREATOR.createFromParcel(parcel)
             )
         }
         

@@ -10,5 +10,5 @@ data class DbQueuedPushConfirmation(
     val receiveTimestamp: Long,
     var failedCount: Int = 0,
 ) {
-    @PrimaryKey(autoGenerate = true) var id: Int = -1
+    @PrimaryKey(autoGenerate = true) var id: Int = 0
 }

@@ -14,7 +14,7 @@ interface IMap {
         @DrawableRes iconResourceId: Int, iconTint: Int? = null, rotation: Float? = null,
         anchorU: Float? = null, anchorV: Float? = null, alpha: Float? = null,
         zIndex: Float? = null
-    ): IMapMarker
+    ): IMapMarker?
 
     fun addPolyline(
         id: String, points: List<LatLon>, width: Float, color: Int, zIndex: Float? = null
@@ -29,5 +29,5 @@ interface IMap {
         id: String, latitude: Double, longitude: Double, width: Float, height: Float,
         iconContext: Context, iconResourceId: Int, iconTint: Int? = null, anchorU: Float? = null,
         anchorV: Float? = null, alpha: Float? = null, zIndex: Float? = null
-    ): IMapGroundOverlay
+    ): IMapGroundOverlay?
 }
