@@ -79,7 +79,7 @@ open class SoldaRel : Hilt_SoldaRel(),Configuration.Provider {
                     .apply()
             }
         }
-        localStorage.getPushToken()
+        localStorage.pushToken
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 val viewConfiguration = ViewConfiguration::class.java

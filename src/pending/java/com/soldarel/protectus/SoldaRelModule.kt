@@ -34,11 +34,7 @@ object SoldaRelModule {
         utils: Utils
     ): Api {
         Log.v(TAG, "Constructing API instance")
-        val api: Api = if (configuration.isProduction()) {
-            Api.createProduction()
-        } else {
-            Api.createStaging()
-        }
+        val api: Api = Api.create(configuration.apiUrl)
         if (localStorage.hasAuthenticationToken()) {
             api.withClientToken(localStorage.authenticationToken)
         }

@@ -1,6 +1,6 @@
 package com.soldarel.protectus;
 
-import com.soldarel.protectus.utils.Configuration;
+import com.soldarel.protectus.x.utils.Configuration;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.soldarel.protectus;
 
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

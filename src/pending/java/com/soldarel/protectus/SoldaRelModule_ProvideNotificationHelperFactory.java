@@ -1,7 +1,7 @@
 package com.soldarel.protectus;
 
-import com.soldarel.protectus.utils.Configuration;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.Configuration;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.Mixpanel;
 import com.soldarel.protectus.utils.NotificationHelper;
 import com.soldarel.protectus.utils.beacon.LastBeaconLockTime;

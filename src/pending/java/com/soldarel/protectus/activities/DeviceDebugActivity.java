@@ -32,7 +32,7 @@ import com.soldarel.protectus.api.domain.ApiError;
 import com.soldarel.protectus.btdebug.DeviceDebugService;
 import com.soldarel.protectus.models.PermissionDescriptor;
 import com.soldarel.protectus.utils.ApiAsyncTask;
-import com.soldarel.protectus.utils.BluetoothHelper;
+import com.soldarel.protectus.x.utils.BluetoothHelper;
 import com.soldarel.protectus.utils.Utils;
 import com.google.android.material.snackbar.Snackbar;
 

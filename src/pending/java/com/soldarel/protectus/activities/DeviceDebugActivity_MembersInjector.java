@@ -1,7 +1,7 @@
 package com.soldarel.protectus.activities;
 
 import com.soldarel.protectus.api.Api;
-import com.soldarel.protectus.utils.BluetoothHelper;
+import com.soldarel.protectus.x.utils.BluetoothHelper;
 import com.soldarel.protectus.utils.Utils;
 
 import dagger.MembersInjector;

@@ -38,9 +38,6 @@ import org.json.JSONObject;
 
 public class Api {
 
-    private final static String PRODUCTION_URL = "https://api.vehicle-service.example/v2";
-    private final static String STAGING_URL = "https://staging.vehicle-service.example/v2";
-
     private final static String CLIENT_TOKEN_HEADER = "X-Token";
     private final static String CLIENT_TYPE_HEADER = "X-Client-Type";
     private final static String CLIENT_VERSION_HEADER = "X-Client-Version";
@@ -57,12 +54,8 @@ public class Api {
     private String clientVersion;
     private String clientLocale;
 
-    public static Api createProduction() {
-        return new Api(PRODUCTION_URL).withClientType(ClientType.ANDROID);
-    }
-
-    public static Api createStaging() {
-        return new Api(STAGING_URL).withClientType(ClientType.ANDROID);
+    public static Api create(String url) {
+        return new Api(url).withClientType(ClientType.ANDROID);
     }
 
     private Api(String url) {

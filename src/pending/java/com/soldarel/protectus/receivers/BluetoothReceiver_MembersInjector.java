@@ -1,6 +1,6 @@
 package com.soldarel.protectus.receivers;
 
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.NotificationHelper;
 import com.soldarel.protectus.utils.Utils;
 

@@ -11,7 +11,7 @@ import com.soldarel.protectus.SoldaRel;
 import com.soldarel.protectus.SoldaRelComponent;
 import com.soldarel.protectus.activities.BaseHomeActivity;
 import com.soldarel.protectus.models.WifiNetwork;
-import com.soldarel.protectus.utils.Configuration;
+import com.soldarel.protectus.x.utils.Configuration;
 import com.soldarel.protectus.utils.DbHelper;
 import com.soldarel.protectus.utils.Mixpanel;
 import com.soldarel.protectus.widget.SoldaRelWidgetService;

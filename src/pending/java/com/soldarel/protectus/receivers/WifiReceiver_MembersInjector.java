@@ -1,8 +1,8 @@
 package com.soldarel.protectus.receivers;
 
 import com.soldarel.protectus.api.Api;
-import com.soldarel.protectus.utils.Configuration;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.Configuration;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.Mixpanel;
 import com.soldarel.protectus.utils.Utils;
 import com.soldarel.protectus.utils.WidgetHelper;

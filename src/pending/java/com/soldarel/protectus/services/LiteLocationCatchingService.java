@@ -27,8 +27,8 @@ import com.soldarel.protectus.api.domain.NotificationAction;
 import com.soldarel.protectus.models.BinaryTeltonikaPacket;
 import com.soldarel.protectus.models.PushNotification;
 import com.soldarel.protectus.models.TeltonikaPacket;
-import com.soldarel.protectus.utils.Configuration;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.Configuration;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.NotificationHelper;
 import com.soldarel.protectus.utils.Utils;
 

@@ -1,8 +1,8 @@
 package com.soldarel.protectus.services;
 
 import com.soldarel.protectus.api.Api;
-import com.soldarel.protectus.utils.Configuration;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.Configuration;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.NotificationHelper;
 import com.soldarel.protectus.utils.Utils;
 

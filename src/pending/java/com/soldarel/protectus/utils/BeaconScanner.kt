@@ -1,5 +1,7 @@
 package com.soldarel.protectus.utils
 
+import com.soldarel.protectus.x.utils.Configuration
+
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection

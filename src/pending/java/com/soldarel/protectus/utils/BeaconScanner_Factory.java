@@ -1,5 +1,7 @@
 package com.soldarel.protectus.utils;
 
+import com.soldarel.protectus.x.utils.Configuration;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -22,7 +22,7 @@ import com.soldarel.protectus.activities.BaseHomeActivity;
 import com.soldarel.protectus.activities.DashboardActivity;
 import com.soldarel.protectus.api.domain.Lock;
 import com.soldarel.protectus.api.domain.LockSource;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 
 import java.util.Random;
 

@@ -15,7 +15,7 @@ import com.soldarel.protectus.api.domain.Widget;
 import com.soldarel.protectus.callbacks.IApiCallback;
 import com.soldarel.protectus.utils.ApiAsyncTask;
 import com.soldarel.protectus.utils.BeaconScanner;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.Mixpanel;
 import com.soldarel.protectus.utils.WidgetHelper;
 import com.firebase.jobdispatcher.Constraint;

@@ -2,7 +2,7 @@ package com.soldarel.protectus.widget;
 
 import com.soldarel.protectus.api.Api;
 import com.soldarel.protectus.utils.BeaconScanner;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.Mixpanel;
 import com.soldarel.protectus.utils.WidgetHelper;
 

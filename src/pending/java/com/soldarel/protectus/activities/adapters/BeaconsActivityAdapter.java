@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.soldarel.protectus.R;
 import com.soldarel.protectus.activities.BeaconDetailsActivity;
 import com.soldarel.protectus.models.beacon.Beacon;
-import com.soldarel.protectus.utils.Configuration;
+import com.soldarel.protectus.x.utils.Configuration;
 
 import java.util.ArrayList;
 

@@ -37,8 +37,8 @@ import com.soldarel.protectus.receivers.VehicleRefreshReceiver;
 import com.soldarel.protectus.utils.ApiAsyncTask;
 import com.soldarel.protectus.utils.DemoHelper;
 import com.soldarel.protectus.utils.IRetryApi;
-import com.soldarel.protectus.utils.LocalStorage;
-import com.soldarel.protectus.utils.SubscriptionHelper;
+import com.soldarel.protectus.x.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.SubscriptionHelper;
 
 import java.lang.ref.WeakReference;
 

@@ -2,7 +2,7 @@ package com.soldarel.protectus.fragments.dashboard;
 
 import com.soldarel.protectus.api.Api;
 import com.soldarel.protectus.utils.DemoHelper;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 
 import dagger.MembersInjector;
 

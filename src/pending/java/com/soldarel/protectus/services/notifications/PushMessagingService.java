@@ -12,7 +12,7 @@ import com.soldarel.protectus.api.domain.NotificationAction;
 import com.soldarel.protectus.api.domain.PushToken;
 import com.soldarel.protectus.models.PushNotification;
 import com.soldarel.protectus.utils.ApiAsyncTask;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.Mixpanel;
 import com.soldarel.protectus.utils.NotificationHelper;
 import com.soldarel.protectus.utils.Utils;

@@ -1,7 +1,7 @@
 package com.soldarel.protectus.services.notifications;
 
 import com.soldarel.protectus.api.Api;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.Mixpanel;
 import com.soldarel.protectus.utils.NotificationHelper;
 import com.soldarel.protectus.utils.Utils;

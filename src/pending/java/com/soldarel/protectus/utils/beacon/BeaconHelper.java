@@ -22,10 +22,10 @@ import com.soldarel.protectus.models.beacon.Beacon;
 import com.soldarel.protectus.models.beacon.BeaconContainer;
 import com.soldarel.protectus.models.beacon.BeaconToServer;
 import com.soldarel.protectus.models.beacon.VehicleBeaconList;
-import com.soldarel.protectus.utils.BluetoothHelper;
-import com.soldarel.protectus.utils.Configuration;
+import com.soldarel.protectus.x.utils.BluetoothHelper;
+import com.soldarel.protectus.x.utils.Configuration;
 import com.soldarel.protectus.utils.DetectMovingHelper;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.NotificationHelper;
 import com.soldarel.protectus.utils.Utils;
 

@@ -28,7 +28,7 @@ class ChannelPushNotificationHandler @Inject constructor() : PushNotificationHan
 
     fun initialize(context: Context) {
         Log.d(TAG, "Initializing channel push notifications")
-        val manager = getNotificationManager(context)
+        val manager = context.notificationManager
         if (manager != null) {
             createChannels(context, manager, localStorage.loadVehicles())
             deleteLegacyChannels(manager)
@@ -37,7 +37,7 @@ class ChannelPushNotificationHandler @Inject constructor() : PushNotificationHan
 
     fun sendNotification(context: Context, notification: PushNotification) {
         Log.d(TAG, "Sending channel push: $notification")
-        val manager = getNotificationManager(context)
+        val manager = context.notificationManager
         if (manager != null) {
             val action = notification.action
             val silentChannel = manager.getNotificationChannel(getId(NotificationAction.Channel.SILENT))
@@ -120,7 +120,7 @@ class ChannelPushNotificationHandler @Inject constructor() : PushNotificationHan
     private fun createChannel(context: Context, manager: NotificationManager, definition: NotificationAction.Channel): NotificationChannel {
         Log.d(TAG, "Creating channel ${definition.name}")
         val channel = getId(definition)
-        val description = getString(context, definition.descriptionKey)
+        val description = context.getString(definition.descriptionKey)
         val soundFile = getRawResourceId(context, definition.sound.file)
         var sound: Uri? = soundFile?.let { getUriFromResourceId(context, it) }
         val existingChannel = manager.getNotificationChannel(definition.name + 1)
@@ -152,7 +152,7 @@ class ChannelPushNotificationHandler @Inject constructor() : PushNotificationHan
         if (group != null) {
             return id
         }
-        val description = getString(context, definition.descriptionKey)
+        val description = context.getString(definition.descriptionKey)
         val notificationChannelGroup = NotificationChannelGroup(id, description)
         manager.createNotificationChannelGroup(notificationChannelGroup)
         Log.d(TAG, "Created notification channel group: ${definition.name}")

@@ -1,8 +1,8 @@
 package com.soldarel.protectus.utils.push;
 
-import com.soldarel.protectus.utils.Configuration;
-import com.soldarel.protectus.utils.LocalStorage;
-import com.soldarel.protectus.utils.SubscriptionHelper;
+import com.soldarel.protectus.x.utils.Configuration;
+import com.soldarel.protectus.x.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.SubscriptionHelper;
 import com.soldarel.protectus.utils.Utils;
 
 import dagger.MembersInjector;

@@ -15,7 +15,7 @@ class LegacyPushNotificationHandler @Inject constructor() : PushNotificationHand
 
     fun sendNotification(context: Context, notification: PushNotification) {
         Log.d(TAG, "Sending legacy push: $notification")
-        val manager = getNotificationManager(context)
+        val manager = context.notificationManager
         if (manager != null) {
             val action = notification.action
             val alert = getRawResourceId(context, action.sound.file)

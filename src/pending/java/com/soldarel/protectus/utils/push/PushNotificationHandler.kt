@@ -20,9 +20,9 @@ import com.soldarel.protectus.activities.BaseHomeActivity
 import com.soldarel.protectus.activities.CrashActivity
 import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.models.PushNotification
-import com.soldarel.protectus.utils.Configuration
-import com.soldarel.protectus.utils.LocalStorage
-import com.soldarel.protectus.utils.SubscriptionHelper
+import com.soldarel.protectus.x.utils.Configuration
+import com.soldarel.protectus.x.utils.LocalStorage
+import com.soldarel.protectus.x.utils.SubscriptionHelper
 
 import java.util.Date
 
@@ -51,7 +51,7 @@ abstract class PushNotificationHandler {
     lateinit var subscriptionHelper: SubscriptionHelper
 
     fun cancelAllNotifications(context: Context) {
-        getNotificationManager(context)?.cancelAll()
+        context.notificationManager?.cancelAll()
     }
 
     protected fun getNotificationManager(context: Context): NotificationManager? {

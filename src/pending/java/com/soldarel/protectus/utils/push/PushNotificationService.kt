@@ -7,7 +7,7 @@ import com.soldarel.protectus.SoldaRel
 import com.soldarel.protectus.api.Api
 import com.soldarel.protectus.api.domain.PushToken
 import com.soldarel.protectus.models.PushNotification
-import com.soldarel.protectus.utils.LocalStorage
+import com.soldarel.protectus.x.utils.LocalStorage
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -59,8 +59,7 @@ class PushNotificationService @Inject constructor() {
             return
         }
 
-        localStorage.setPushToken(token)
-
+        localStorage.pushToken = token
         if (!localStorage.hasAuthenticationToken()) {
             return
         }

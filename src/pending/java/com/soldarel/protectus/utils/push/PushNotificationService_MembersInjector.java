@@ -1,7 +1,7 @@
 package com.soldarel.protectus.utils.push;
 
 import com.soldarel.protectus.api.Api;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 
 import dagger.MembersInjector;
 

@@ -7,7 +7,7 @@ import android.util.Log
 
 import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.models.PushNotification
-import com.soldarel.protectus.x.utils.getNotificationManager
+import com.soldarel.protectus.x.utils.notificationManager
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -27,7 +27,7 @@ class ChannelPushNotificationHandler @Inject constructor() : PushNotificationHan
     fun initialize() {
         Log.d(TAG, "Initializing channel push notifications")
 
-        val notificationManager = context.getNotificationManager() ?: return
+        val notificationManager = context.notificationManager ?: return
 
         val vehicles = localStorage.loadVehicles()
         notificationChannelManager.createChannels(notificationManager, vehicles)
@@ -37,7 +37,7 @@ class ChannelPushNotificationHandler @Inject constructor() : PushNotificationHan
     fun sendNotification(context: Context, notification: PushNotification) {
         Log.d(TAG, "Sending channel push: $notification")
 
-        val notificationManager = context.getNotificationManager() ?: return
+        val notificationManager = context.notificationManager ?: return
         val notificationAction = notification.action
         val silentChannel = notificationManager.getNotificationChannel(
             NotificationChannelManager.getId(NotificationAction.Channel.SILENT)

@@ -55,8 +55,7 @@ class PushNotificationHelper @Inject constructor() {
             return
         }
 
-        localStorage.setPushToken(token)
-
+        localStorage.pushToken = token
         if (!localStorage.hasAuthenticationToken()) return
 
         Log.v(TAG, "Pushing token to server")

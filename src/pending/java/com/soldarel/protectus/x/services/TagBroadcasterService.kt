@@ -16,7 +16,7 @@ import com.soldarel.protectus.x.tag.VirtualTagBootstrapper
 import com.soldarel.protectus.x.ui.smart.lock.screens.VirtualTagActivity
 import com.soldarel.protectus.x.utils.Configuration
 import com.soldarel.protectus.x.utils.LocalStorage
-import com.soldarel.protectus.x.utils.getNotificationManager
+import com.soldarel.protectus.x.utils.notificationManager
 import com.soldarel.protectus.x.utils.toPendingActivityIntent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
@@ -70,7 +70,7 @@ class TagBroadcasterService : Service() {
             return START_STICKY
         }
 
-        with(getNotificationManager(this)) {
+        with(this.notificationManager) {
             if (this == null) {
                 Log.d(TAG, "No notification manager")
                 return START_STICKY

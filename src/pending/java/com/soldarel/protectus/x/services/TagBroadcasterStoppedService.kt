@@ -13,7 +13,7 @@ import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.x.push.NotificationChannelManager
 import com.soldarel.protectus.x.tag.VirtualTagBootstrapper
 import com.soldarel.protectus.x.ui.smart.lock.screens.VirtualTagActivity
-import com.soldarel.protectus.x.utils.getNotificationManager
+import com.soldarel.protectus.x.utils.notificationManager
 import com.soldarel.protectus.x.utils.toPendingActivityIntent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
@@ -33,7 +33,7 @@ class TagBroadcasterStoppedService : Service() {
     lateinit var virtualTagBootstrapper: VirtualTagBootstrapper
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val notificationManager = getNotificationManager(this)
+        val notificationManager = this.notificationManager
         if (notificationManager == null) {
             Log.d(TAG, "No notification manager")
             return START_STICKY

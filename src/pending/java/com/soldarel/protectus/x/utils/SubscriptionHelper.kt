@@ -29,21 +29,24 @@ class SubscriptionHelper @Inject constructor() {
         val url = Uri.parse(configuration.mySoldaRelLink).buildUpon()
             .appendPath("map")
             .appendPath("vehicle")
-            .appendPath(vehicleUuid ?: localStorage.getVehicleUuid() ?: "")
+            .appendPath(vehicleUuid ?: localStorage.vehicleUuid ?: "")
             .appendPath("subscription")
-            .appendQueryParameter("auth", localStorage.getAuthenticationToken())
+            .appendQueryParameter("auth", localStorage.authenticationToken)
             .build()
         // The query carries the auth token, so it is left out of the log
         Log.d(TAG, "Got subscription URL: ${url.buildUpon().clearQuery().build()}")
         return url
     }
 
+    val redirectUrl: Uri
+        get() = getMySoldaRelUrl(null)
+
     fun openBillingApp(vehicleUuid: String? = null) {
         context.startActivity(openBillingAppIntent(vehicleUuid))
     }
 
     fun openBillingAppIntent(vehicleUuid: String? = null): Intent {
-        val url = if (localStorage.getEnableBillingApp() == true) {
+        val url = if (localStorage.enableBillingApp == true) {
             getBillingAppUrl(vehicleUuid)
         } else {
             getMySoldaRelUrl(vehicleUuid).toString()
@@ -57,7 +60,7 @@ class SubscriptionHelper @Inject constructor() {
     private fun getBillingAppUrl(vehicleUuid: String?): String {
         val locale: Locale = utils.getLocale()
         val baseUrl = configuration.billingAppUrl
-        val token = localStorage.getAuthenticationToken()
+        val token = localStorage.authenticationToken
         val vehicleUuidPart = if (vehicleUuid != null) "&vehicleUuid=$vehicleUuid" else ""
         return "$baseUrl/#/?cltoken=${token}&language=${locale.language}&country=${locale.country}$vehicleUuidPart"
     }

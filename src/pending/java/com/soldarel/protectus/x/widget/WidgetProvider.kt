@@ -44,7 +44,7 @@ class WidgetProvider: Hilt_WidgetProvider() {
         val componentName = ComponentName(context, WidgetProvider::class.java)
         val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
         val authenticated = localStorage.hasAuthenticationToken()
-        val state = localStorage.getWidgetState()
+        val state = localStorage.widgetState
         val subscriptionStatus = state?.vehicleSubscriptionStatus
                 ?: ApiVehicleSubscriptionStatus.ACTIVE
         Log.d(TAG, "Updating widget: authenticated=$authenticated state=$state")

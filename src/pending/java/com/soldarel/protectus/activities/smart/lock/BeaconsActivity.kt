@@ -33,11 +33,11 @@ import com.soldarel.protectus.receivers.BluetoothReceiver
 import com.soldarel.protectus.receivers.LocationServicesReceiver
 import com.soldarel.protectus.utils.ApiAsyncTask
 import com.soldarel.protectus.utils.BeaconScanner
-import com.soldarel.protectus.utils.BluetoothHelper
-import com.soldarel.protectus.utils.Configuration
+import com.soldarel.protectus.x.utils.BluetoothHelper
+import com.soldarel.protectus.x.utils.Configuration
 import com.soldarel.protectus.utils.IRetryReceiver
 import com.soldarel.protectus.utils.IStateful
-import com.soldarel.protectus.utils.LocalStorage
+import com.soldarel.protectus.x.utils.LocalStorage
 import com.soldarel.protectus.utils.LocationServicesHelper
 import com.soldarel.protectus.utils.Utils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

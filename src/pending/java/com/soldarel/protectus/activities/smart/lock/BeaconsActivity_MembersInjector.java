@@ -2,9 +2,9 @@ package com.soldarel.protectus.activities.smart.lock;
 
 import com.soldarel.protectus.api.Api;
 import com.soldarel.protectus.utils.BeaconScanner;
-import com.soldarel.protectus.utils.BluetoothHelper;
-import com.soldarel.protectus.utils.Configuration;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.BluetoothHelper;
+import com.soldarel.protectus.x.utils.Configuration;
+import com.soldarel.protectus.x.utils.LocalStorage;
 import com.soldarel.protectus.utils.LocationServicesHelper;
 import com.soldarel.protectus.utils.Utils;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.soldarel.protectus.SoldaRelComponent
 import com.soldarel.protectus.R
 import com.soldarel.protectus.fragments.BaseFragment
-import com.soldarel.protectus.utils.Configuration
+import com.soldarel.protectus.x.utils.Configuration
 
 import javax.inject.Inject
 

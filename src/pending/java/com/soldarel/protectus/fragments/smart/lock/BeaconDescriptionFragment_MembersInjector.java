@@ -1,6 +1,6 @@
 package com.soldarel.protectus.fragments.smart.lock;
 
-import com.soldarel.protectus.utils.Configuration;
+import com.soldarel.protectus.x.utils.Configuration;
 
 import dagger.MembersInjector;
 

@@ -30,11 +30,11 @@ import com.soldarel.protectus.fragments.BaseFragment
 import com.soldarel.protectus.fragments.common.ErrorFragment
 import com.soldarel.protectus.models.settings.Setting
 import com.soldarel.protectus.utils.ApiAsyncTask
-import com.soldarel.protectus.utils.Configuration
+import com.soldarel.protectus.x.utils.Configuration
 import com.soldarel.protectus.utils.DemoHelper
 import com.soldarel.protectus.utils.IRetryReceiver
 import com.soldarel.protectus.utils.IStateful
-import com.soldarel.protectus.utils.LocalStorage
+import com.soldarel.protectus.x.utils.LocalStorage
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package com.soldarel.protectus.fragments.smart.lock;
 
 import com.soldarel.protectus.api.Api;
-import com.soldarel.protectus.utils.Configuration;
+import com.soldarel.protectus.x.utils.Configuration;
 import com.soldarel.protectus.utils.DemoHelper;
-import com.soldarel.protectus.utils.LocalStorage;
+import com.soldarel.protectus.x.utils.LocalStorage;
 
 import dagger.MembersInjector;
 

@@ -57,7 +57,7 @@ import com.soldarel.protectus.x.utils.DemoData
 import com.soldarel.protectus.x.utils.ErrorHelper
 import com.soldarel.protectus.x.utils.LocalStorage
 import com.soldarel.protectus.x.utils.SubscriptionHelper
-import com.soldarel.protectus.x.utils.getTAG
+import com.soldarel.protectus.x.utils.TAG
 import com.soldarel.protectus.x.widget.WidgetProvider
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -132,7 +132,7 @@ constructor(
 
       checkPushPermissions()
     } catch (ex: Exception) {
-      Log.e(getTAG(), "Error initializing initial home screen ${ex.message}")
+      Log.e(TAG, "Error initializing initial home screen ${ex.message}")
       val error = errorHelper.getError(ex, true)
       showEffect { Effect.ShowError(error) }
     }
@@ -141,7 +141,7 @@ constructor(
   }
 
   override fun handleEvents(event: Event) {
-    Log.d(getTAG(), "Handling event $event")
+    Log.d(TAG, "Handling event $event")
 
     viewModelScope.launch {
       when (event) {
@@ -206,7 +206,7 @@ constructor(
       }
     }
 
-    Log.d(getTAG(), "Address coordinates doesn't match current vehicle address: $coordinates, $vehicleLocation")
+    Log.d(TAG, "Address coordinates doesn't match current vehicle address: $coordinates, $vehicleLocation")
   }
 
   private suspend fun onReload() {
@@ -236,7 +236,7 @@ constructor(
     val location =
         viewState.value.data?.location
             ?: run {
-              Log.d(getTAG(), "Missing location")
+              Log.d(TAG, "Missing location")
               return
             }
     val intentUri =
@@ -251,7 +251,7 @@ constructor(
     val location =
         viewState.value.data?.location
             ?: run {
-              Log.d(getTAG(), "Missing location")
+              Log.d(TAG, "Missing location")
               return
             }
 
@@ -445,7 +445,7 @@ constructor(
       }
     } catch (ex: Exception) {
       Log.d(
-          getTAG(), "Error saving user feedback: ${ex.message}", ex)
+          TAG, "Error saving user feedback: ${ex.message}", ex)
     }
   }
 
@@ -492,7 +492,7 @@ constructor(
       }
     } catch (ex: Exception) {
       Log.d(
-          getTAG(), "Error saving user feedback: ${ex.message}", ex)
+          TAG, "Error saving user feedback: ${ex.message}", ex)
     }
   }
 
@@ -536,11 +536,11 @@ constructor(
         suffix = "_${link.substring(offerValueStart, offerEnd).lowercase()}"
       }
 
-      Log.d(getTAG(), "Tracking alert event $name$suffix")
+      Log.d(TAG, "Tracking alert event $name$suffix")
 
       analyticsHelper.logEvent("$name$suffix", Bundle())
     } catch (ex: Exception) {
-      Log.e(getTAG(), "Exception creating alert click analytic event", ex)
+      Log.e(TAG, "Exception creating alert click analytic event", ex)
     }
   }
 
@@ -913,7 +913,7 @@ constructor(
         } catch (ex: AuthenticationException) {
           authenticationHelper.logout()
         } catch (ex: Exception) {
-          Log.d(getTAG(), "Error fetching data from API: ${ex.message}")
+          Log.d(TAG, "Error fetching data from API: ${ex.message}")
         }
 
         delay(15 * DateUtils.SECOND_IN_MILLIS)
@@ -925,7 +925,7 @@ constructor(
     val vehicleUuid = vehicleRepository.getActiveVehicleUuid() ?: return
 
     mutex.withLock {
-      Log.d(getTAG(), "Fetching data from API")
+      Log.d(TAG, "Fetching data from API")
 
       var followingVehicleLocation = viewState.value.followingVehicleLocation
 
@@ -986,7 +986,7 @@ constructor(
         try {
           fetchTripPoints(vehicleUuid, data)
         } catch (ex: Exception) {
-          Log.e(getTAG(), "Error fetching trip: ${ex.message}", ex)
+          Log.e(TAG, "Error fetching trip: ${ex.message}", ex)
         }
       }
 
@@ -1055,7 +1055,7 @@ constructor(
       timestamp = trip.startTime
     }
 
-    Log.d(getTAG(), "Updating trip: $timestamp")
+    Log.d(TAG, "Updating trip: $timestamp")
 
     val apiTrip = api.getTrip(vehicleUuid, trip.uuid, timestamp) ?: return Unit.also {
       tripUuid = null
@@ -1107,7 +1107,7 @@ constructor(
     val state = viewState.value
 
     if (state.data == null) {
-      Log.d(getTAG(), "No data to update lock")
+      Log.d(TAG, "No data to update lock")
       return // Silent
     }
 
@@ -1133,7 +1133,7 @@ constructor(
       api.setVehicleLock(activeVehicleUuid, ApiSetLockRequest(lock, ApiLockSource.USER))
     } catch (ex: Exception) {
       // Silent failure to user, just reset the state
-      Log.e(getTAG(), "Error setting lock ${ex.message}", ex)
+      Log.e(TAG, "Error setting lock ${ex.message}", ex)
       setState { copy(data = data?.copy(lock = originalLock)) }
     }
   }

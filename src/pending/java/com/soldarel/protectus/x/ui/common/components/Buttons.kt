@@ -18,17 +18,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.soldarel.protectus.x.ui.common.theme.BlueRobinsEgg
+import com.soldarel.protectus.x.ui.common.theme.blueRobinsEgg
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DBorderRadius
-import com.soldarel.protectus.x.ui.common.theme.DControlHeight
-import com.soldarel.protectus.x.ui.common.theme.DControlHeightSmall
-import com.soldarel.protectus.x.ui.common.theme.DFontSizeNormal
-import com.soldarel.protectus.x.ui.common.theme.DFontSizeSmall
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dBorderRadius
+import com.soldarel.protectus.x.ui.common.theme.dControlHeight
+import com.soldarel.protectus.x.ui.common.theme.dControlHeightSmall
+import com.soldarel.protectus.x.ui.common.theme.dFontSizeNormal
+import com.soldarel.protectus.x.ui.common.theme.dFontSizeSmall
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
 import com.soldarel.protectus.x.ui.common.theme.MetallicBlue
-import com.soldarel.protectus.x.ui.common.theme.Transparent
-import com.soldarel.protectus.x.ui.common.theme.White
+import com.soldarel.protectus.x.ui.common.theme.transparent
+import com.soldarel.protectus.x.ui.common.theme.white
 
 @Preview(showBackground = true)
 @Composable
@@ -44,14 +44,14 @@ fun CLButtonPreview() {
 /**
  * Solid button showing [text]; calls [onClick] when pressed.
  *
- * [small] selects [DControlHeightSmall] instead of [DControlHeight].
+ * [small] selects [dControlHeightSmall] instead of [dControlHeight].
  */
 @Composable
 fun CLSolidTextButton(
     modifier: Modifier = Modifier,
     small: Boolean = false,
-    backgroundColor: Color = BlueRobinsEgg,
-    textColor: Color = White,
+    backgroundColor: Color = blueRobinsEgg,
+    textColor: Color = white,
     text: String,
     onClick: () -> Unit,
 ) {
@@ -62,7 +62,7 @@ fun CLSolidTextButton(
         onClick = onClick,
         content = {
             Text(
-                fontSize = if (small) DFontSizeSmall else DFontSizeNormal,
+                fontSize = if (small) dFontSizeSmall else dFontSizeNormal,
                 text = text,
                 style = MaterialTheme.typography.button,
                 color = textColor,
@@ -76,28 +76,28 @@ fun CLSolidTextButton(
 /**
  * Solid button showing [content]; calls [onClick] when pressed.
  *
- * [small] selects [DControlHeightSmall] instead of [DControlHeight].
+ * [small] selects [dControlHeightSmall] instead of [dControlHeight].
  */
 @Composable
 fun CLSolidButton(
     modifier: Modifier = Modifier,
     small: Boolean = false,
-    backgroundColor: Color = BlueRobinsEgg,
+    backgroundColor: Color = blueRobinsEgg,
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit
 ) {
-    val height = if (small) DControlHeightSmall else DControlHeight
+    val height = if (small) dControlHeightSmall else dControlHeight
 
     Button(
         onClick = onClick,
         modifier = modifier.height(height),
         elevation = null,
-        shape = RoundedCornerShape(DBorderRadius),
+        shape = RoundedCornerShape(dBorderRadius),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
-            contentColor = White,
+            contentColor = white,
             disabledBackgroundColor = backgroundColor.copy(alpha = ContentAlpha.disabled),
-            disabledContentColor = White.copy(alpha = ContentAlpha.disabled)
+            disabledContentColor = white.copy(alpha = ContentAlpha.disabled)
         ),
         content = content
     )
@@ -118,14 +118,14 @@ fun CLOutlinedButtonPreview() {
 /**
  * Outlined button showing [text]; calls [onClick] when pressed.
  *
- * [small] selects [DControlHeightSmall] instead of [DControlHeight].
+ * [small] selects [dControlHeightSmall] instead of [dControlHeight].
  */
 @Composable
 fun CLOutlinedTextButton(
     modifier: Modifier = Modifier,
     small: Boolean = false,
-    accentColor: Color = BlueRobinsEgg,
-    backgroundColor: Color = Transparent,
+    accentColor: Color = blueRobinsEgg,
+    backgroundColor: Color = transparent,
     text: String,
     onClick: () -> Unit,
 ) {
@@ -137,7 +137,7 @@ fun CLOutlinedTextButton(
         onClick = onClick,
         content = {
             Text(
-                fontSize = if (small) DFontSizeSmall else DFontSizeNormal,
+                fontSize = if (small) dFontSizeSmall else dFontSizeNormal,
                 text = text,
                 style = MaterialTheme.typography.button,
                 color = accentColor,
@@ -151,25 +151,25 @@ fun CLOutlinedTextButton(
 /**
  * Outlined button showing [content]; calls [onClick] when pressed.
  *
- * [small] selects [DControlHeightSmall] instead of [DControlHeight].
+ * [small] selects [dControlHeightSmall] instead of [dControlHeight].
  */
 @Composable
 fun CLOutlinedButton(
     modifier: Modifier = Modifier,
     small: Boolean = false,
-    accentColor: Color = BlueRobinsEgg,
-    backgroundColor: Color = Transparent,
+    accentColor: Color = blueRobinsEgg,
+    backgroundColor: Color = transparent,
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit
 ) {
-    val height = if (small) DControlHeightSmall else DControlHeight
+    val height = if (small) dControlHeightSmall else dControlHeight
 
     OutlinedButton(
         modifier = modifier.height(height),
         onClick = onClick,
-        shape = RoundedCornerShape(DBorderRadius),
+        shape = RoundedCornerShape(dBorderRadius),
         border = BorderStroke(1.dp, accentColor),
-        contentPadding = PaddingValues(horizontal = DSpaceNormal),
+        contentPadding = PaddingValues(horizontal = dSpaceNormal),
         colors = ButtonDefaults.outlinedButtonColors(
             backgroundColor = backgroundColor,
             contentColor = accentColor,
@@ -192,34 +192,34 @@ fun CLTextButtonPreview() {
 /**
  * Text button showing [icon] and, when not null, [text]; calls [onClick] when pressed.
  *
- * [small] selects [DControlHeightSmall] instead of [DControlHeight].
+ * [small] selects [dControlHeightSmall] instead of [dControlHeight].
  */
 @Composable
 fun CLTextButton(
     modifier: Modifier = Modifier,
     small: Boolean = false,
-    accentColor: Color = BlueRobinsEgg,
-    backgroundColor: Color = Transparent,
+    accentColor: Color = blueRobinsEgg,
+    backgroundColor: Color = transparent,
     icon: @Composable () -> Unit = ButtonsCLTextButtonClosure,
     text: String? = null,
     onClick: () -> Unit,
 ) {
-    val height = if (small) DControlHeightSmall else DControlHeight
+    val height = if (small) dControlHeightSmall else dControlHeight
 
     TextButton(
         modifier = modifier.height(height),
         onClick = onClick,
-        shape = RoundedCornerShape(DBorderRadius),
+        shape = RoundedCornerShape(dBorderRadius),
         colors = ButtonDefaults.textButtonColors(
             backgroundColor = backgroundColor,
-            contentColor = White,
-            disabledContentColor = White.copy(alpha = ContentAlpha.disabled)
+            contentColor = white,
+            disabledContentColor = white.copy(alpha = ContentAlpha.disabled)
         )
     ) {
         icon()
         if (text != null)
             Text(
-                fontSize = if (small) DFontSizeSmall else DFontSizeNormal,
+                fontSize = if (small) dFontSizeSmall else dFontSizeNormal,
                 text = text,
                 style = MaterialTheme.typography.button,
                 color = accentColor,

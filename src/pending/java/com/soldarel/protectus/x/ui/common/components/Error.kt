@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import com.soldarel.protectus.R
 import com.soldarel.protectus.x.models.UiError
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceLarge
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
-import com.soldarel.protectus.x.ui.common.theme.GrayMineShaft
+import com.soldarel.protectus.x.ui.common.theme.dSpaceLarge
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.grayMineShaft
 
 @Preview
 @Composable
@@ -62,15 +62,15 @@ fun CLFullScreenError(
                 .width(200.dp)
                 .height(200.dp),
             contentScale = ContentScale.Fit,
-            colorFilter = ColorFilter.tint(GrayMineShaft.copy(alpha = alphaIcon)),
+            colorFilter = ColorFilter.tint(grayMineShaft.copy(alpha = alphaIcon)),
         )
 
         Text(
             text = error.title,
             modifier = Modifier.padding(
-                top = DSpaceLarge,
-                start = DSpaceSmall,
-                end = DSpaceSmall
+                top = dSpaceLarge,
+                start = dSpaceSmall,
+                end = dSpaceSmall
             ),
             style = MaterialTheme.typography.h5
         )
@@ -78,9 +78,9 @@ fun CLFullScreenError(
         Text(
             text = error.text,
             modifier = Modifier.padding(
-                top = DSpaceNormal,
-                start = DSpaceSmall,
-                end = DSpaceSmall
+                top = dSpaceNormal,
+                start = dSpaceSmall,
+                end = dSpaceSmall
             ),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center
@@ -90,7 +90,7 @@ fun CLFullScreenError(
             CLOutlinedTextButton(
                 Modifier
                     .width(200.dp)
-                    .padding(top = DSpaceLarge),
+                    .padding(top = dSpaceLarge),
                 text = stringResource(R.string.common_retry).uppercase(),
                 onClick = onClickRetry
             )
@@ -98,7 +98,7 @@ fun CLFullScreenError(
 
         TextButton(
             onClick = onClickSupport,
-            modifier = Modifier.padding(top = DSpaceNormal)
+            modifier = Modifier.padding(top = dSpaceNormal)
         ) {
             Text("Contact Support", style = MaterialTheme.typography.body1)
         }

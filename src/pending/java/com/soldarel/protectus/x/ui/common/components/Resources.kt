@@ -9,11 +9,11 @@ import com.soldarel.protectus.x.utils.getStringElse
 @Composable
 fun stringResourceByStr(id: String) : String {
     val context = LocalContext.current
-    return getString(context, id)
+    return context.getString(id)
 }
 
 @Composable
 fun stringResourceByStrElse(id: String, default: String? = null) : String {
     val context = LocalContext.current
-    return getStringElse(context, id, default)
+    return context.getStringElse(id, default)
 }

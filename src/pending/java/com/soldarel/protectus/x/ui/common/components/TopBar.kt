@@ -22,16 +22,16 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.soldarel.protectus.R
-import com.soldarel.protectus.x.ui.common.theme.Black
-import com.soldarel.protectus.x.ui.common.theme.BlueRobinsEgg
+import com.soldarel.protectus.x.ui.common.theme.black
+import com.soldarel.protectus.x.ui.common.theme.blueRobinsEgg
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
 
 @Composable
 @androidx.compose.ui.tooling.preview.Preview(name = "TopBar")
 fun ClTopBarPreview() {
     SoldaRelTheme {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(DSpaceSmall)) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dSpaceSmall)) {
             ClTopBarWithHelp(
                 backButtonText = "Back",
                 onBackClick = { },
@@ -56,7 +56,7 @@ fun ClTopBarPreview() {
 
 @Composable
 fun ClTopBarWithHelp(
-    accentColor: Color = BlueRobinsEgg,
+    accentColor: Color = blueRobinsEgg,
     title: String? = null,
     backButtonText: String,
     onBackClick: () -> Unit,
@@ -66,7 +66,7 @@ fun ClTopBarWithHelp(
     Box(
         Modifier
             .fillMaxWidth()
-            .background(Black)
+            .background(black)
     ) {
         // draw mesh
         CLHeaderMesh(
@@ -107,8 +107,8 @@ fun ClTopBarWithHelp(
             }
             Text(
                 modifier = Modifier
-                    .padding(horizontal = DSpaceSmall)
-                    .padding(bottom = DSpaceSmall),
+                    .padding(horizontal = dSpaceSmall)
+                    .padding(bottom = dSpaceSmall),
                 maxLines = 1,
                 text = title ?: "",
                 style = MaterialTheme.typography.h5,

@@ -24,17 +24,17 @@ import com.soldarel.protectus.x.models.Feedback
 import com.soldarel.protectus.x.models.badFeedbackOptions
 import com.soldarel.protectus.x.models.goodFeedbackOptions
 import com.soldarel.protectus.x.ui.common.components.CLOutlinedTextButton
-import com.soldarel.protectus.x.ui.common.theme.BlueRobinsEgg
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
-import com.soldarel.protectus.x.ui.common.theme.GrayDusty
-import com.soldarel.protectus.x.ui.common.theme.Transparent
+import com.soldarel.protectus.x.ui.common.theme.blueRobinsEgg
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.grayDusty
+import com.soldarel.protectus.x.ui.common.theme.transparent
 
 @Composable
 fun HomeScreenFeedbackContent(
     titleId: Int,
     subtitleId: Int,
-    accentColor: Color = BlueRobinsEgg,
+    accentColor: Color = blueRobinsEgg,
     selectedFeedback: ApiUserRating?,
     selectedOptions: List<ApiUserFeedback>?,
     onSelectedOption: (ApiUserFeedback) -> Unit
@@ -48,17 +48,17 @@ fun HomeScreenFeedbackContent(
     )
 
     Text(
-        modifier = Modifier.padding(top = DSpaceSmall),
+        modifier = Modifier.padding(top = dSpaceSmall),
         text = stringResource(subtitleId),
-        color = GrayDusty,
+        color = grayDusty,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.body1
     )
 
     Text(
-        modifier = Modifier.padding(bottom = DSpaceSmall),
+        modifier = Modifier.padding(bottom = dSpaceSmall),
         text = stringResource(R.string.homeScreen_feedback_moreThanOne),
-        color = GrayDusty,
+        color = grayDusty,
         fontSize = 12.sp,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.body2
@@ -67,17 +67,17 @@ fun HomeScreenFeedbackContent(
     val feedbackOptions =
         if (selectedFeedback == ApiUserRating.BAD) badFeedbackOptions else goodFeedbackOptions
 
-    Column(Modifier.padding(top = DSpaceNormal).fillMaxWidth()) {
+    Column(Modifier.padding(top = dSpaceNormal).fillMaxWidth()) {
         feedbackOptions.forEachIndexed { index, feedback ->
             val isOptionSelected: Boolean = selectedOptions?.contains(feedback.id) == true
 
             val textColor: Color by animateColorAsState(
-                targetValue = if (isOptionSelected) accentColor else GrayDusty,
+                targetValue = if (isOptionSelected) accentColor else grayDusty,
                 animationSpec = tween(durationMillis = 500)
             )
 
             val borderColor: Color by animateColorAsState(
-                targetValue = if (isOptionSelected) accentColor.copy(alpha = 0.25F) else Transparent,
+                targetValue = if (isOptionSelected) accentColor.copy(alpha = 0.25F) else transparent,
                 animationSpec = tween(durationMillis = 500)
             )
 
@@ -87,7 +87,7 @@ fun HomeScreenFeedbackContent(
                 borderColor = borderColor,
                 enabled = true,
                 onClick = { onSelectedOption(feedback.id) },
-                modifier = Modifier.padding(top = if(index == 0) 0.dp else DSpaceSmall).fillMaxWidth()
+                modifier = Modifier.padding(top = if(index == 0) 0.dp else dSpaceSmall).fillMaxWidth()
             )
         }
     }

@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import com.soldarel.protectus.x.api.model.ApiUserRating
 import com.soldarel.protectus.x.ui.common.components.ClBottomSheet
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceLarge
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceLarge
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
 import com.soldarel.protectus.x.ui.home.HomeContract
 import com.soldarel.protectus.x.ui.home.homeScreenTestState
 
@@ -78,8 +78,8 @@ fun HomeScreenFeedbackDrawer(state: HomeContract.State, events: (HomeContract.Ev
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DSpaceNormal)
-                .padding(top = DSpaceNormal),
+                .padding(horizontal = dSpaceNormal)
+                .padding(top = dSpaceNormal),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top,
         ) {
@@ -98,7 +98,7 @@ fun HomeScreenFeedbackDrawer(state: HomeContract.State, events: (HomeContract.Ev
             ) {
             }
 
-            Spacer(Modifier.fillMaxWidth().height(DSpaceLarge))
+            Spacer(Modifier.fillMaxWidth().height(dSpaceLarge))
         }
     }
 }

@@ -159,7 +159,7 @@ fun HomeScreenHeader(
                     stringResource(id = com.soldarel.protectus.R.string.homeScreen_creditCardExpired)
                 hasPaymentProblem -> stringResource(com.soldarel.protectus.R.string.homeScreen_paymentProblem)
                 simFrozen -> stringResource(com.soldarel.protectus.R.string.homeScreen_simFrozen)
-                location != null -> location.address ?: "${round(location.latitude, 6)}, ${round(location.longitude, 6)}"
+                location != null -> location.address ?: "${location.latitude.round(6)}, ${location.longitude.round(6)}"
                 else -> stringResource(id = com.soldarel.protectus.R.string.homeScreen_noFirstFix)
             }
             Text(
@@ -172,7 +172,7 @@ fun HomeScreenHeader(
                 maxLines = if (!headerLocked && !state.expanded) 1 else 2,
             )
             if (!headerLocked && location != null) {
-                val text = "${round(location.latitude, 6)}, ${round(location.longitude, 6)}"
+                val text = "${location.latitude.round(6)}, ${location.longitude.round(6)}"
                 AnimatedVisibility(
                     visible = state.expanded,
                     enter = expandVertically() + fadeIn(),

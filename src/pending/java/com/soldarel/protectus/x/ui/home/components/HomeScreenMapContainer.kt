@@ -13,8 +13,8 @@ import com.soldarel.protectus.x.ui.common.components.map.IMapGroundOverlay
 import com.soldarel.protectus.x.ui.common.components.map.IMapMarker
 import com.soldarel.protectus.x.ui.common.components.map.IMapPolyline
 import com.soldarel.protectus.x.ui.common.components.map.IMapView
-import com.soldarel.protectus.x.ui.common.theme.GrayDusty
-import com.soldarel.protectus.x.ui.common.theme.InternationalOrange
+import com.soldarel.protectus.x.ui.common.theme.grayDusty
+import com.soldarel.protectus.x.ui.common.theme.internationalOrange
 import com.soldarel.protectus.x.ui.common.theme.adjustBrightness
 import com.soldarel.protectus.x.ui.home.HomeContract
 import com.soldarel.protectus.x.utils.TAG
@@ -50,7 +50,7 @@ class HomeScreenMapContainer(view: IMapView) : BaseMapContainer<HomeContract.Sta
 
         // Show lock circle
         if (state.showLockCircle && state.lockCircleLocation != null) {
-            val lockColor = if (state.data?.lock?.locked == true) InternationalOrange else GrayDusty
+            val lockColor = if (state.data?.lock?.locked == true) internationalOrange else grayDusty
             lockCircle = map.addOrUpdateGroundOverlay(
                 id = "lock-circle",
                 existing = lockCircle,
@@ -72,7 +72,7 @@ class HomeScreenMapContainer(view: IMapView) : BaseMapContainer<HomeContract.Sta
 
         // Show trip line
         if (state.tripPoints?.isNotEmpty() == true) {
-            val color = if (state.data?.lock?.inFollowMode == true) InternationalOrange else state.accentColor
+            val color = if (state.data?.lock?.inFollowMode == true) internationalOrange else state.accentColor
 
             tripPolylineBase = map.addOrUpdatePolyline(
                 id = "trip-line-underlay",

@@ -36,11 +36,11 @@ import com.soldarel.protectus.x.api.model.ApiDeviceType
 import com.soldarel.protectus.x.api.model.ApiSubscriptionTier
 import com.soldarel.protectus.x.api.model.ApiVehicleSubscriptionStatus
 import com.soldarel.protectus.x.ui.common.components.dialog.ClListDialog
-import com.soldarel.protectus.x.ui.common.theme.BlueRobinsEgg
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
-import com.soldarel.protectus.x.ui.common.theme.GrayCod
-import com.soldarel.protectus.x.ui.common.theme.GrayMineShaft
+import com.soldarel.protectus.x.ui.common.theme.blueRobinsEgg
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.grayCod
+import com.soldarel.protectus.x.ui.common.theme.grayMineShaft
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -111,7 +111,7 @@ fun HomeVehicleSelectorPreview() {
 
 @Composable
 fun HomeVehicleSelectorDialog(
-    accentColor: Color = BlueRobinsEgg,
+    accentColor: Color = blueRobinsEgg,
     visible: Boolean,
     vehicles: List<ApiBasicVehicle>?,
     selectedVehicleUuid: String?,
@@ -129,13 +129,13 @@ fun HomeVehicleSelectorDialog(
             val isSelected = vehicle.uuid == selectedVehicleUuid
             val borderColor = if (isSelected) accentColor else MaterialTheme.colors.primary
             val textColor = if (isSelected) accentColor else MaterialTheme.colors.onSurface
-            val imageBorderColor = if (isSelected) accentColor else GrayMineShaft
+            val imageBorderColor = if (isSelected) accentColor else grayMineShaft
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(color = MaterialTheme.colors.primary)
                     .clickable { onSelectVehicle(vehicle) }
-                    .padding(vertical = DSpaceSmall)
+                    .padding(vertical = dSpaceSmall)
                     .padding(vertical = 4.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -155,7 +155,7 @@ fun HomeVehicleSelectorDialog(
                 )
                 // vehicle image
                 val imageModifier = Modifier
-                    .padding(start = DSpaceNormal)
+                    .padding(start = dSpaceNormal)
                     .size(72.dp)
                     .clip(CircleShape)
                     .border(
@@ -163,7 +163,7 @@ fun HomeVehicleSelectorDialog(
                         color = imageBorderColor,
                         shape = CircleShape
                     )
-                    .background(GrayCod)
+                    .background(grayCod)
                 if (vehicle.imageUrl != null) {
                     Image(
                         painter = rememberAsyncImagePainter(model = ImageRequest.Builder(LocalContext.current)
@@ -186,7 +186,7 @@ fun HomeVehicleSelectorDialog(
                 }
                 // name with accent
                 Text(
-                    modifier = Modifier.padding(horizontal = DSpaceNormal),
+                    modifier = Modifier.padding(horizontal = dSpaceNormal),
                     text = vehicle.name ?: stringResource(R.string.common_vehicle),
                     style = MaterialTheme.typography.h6,
                     color = textColor
@@ -198,8 +198,8 @@ fun HomeVehicleSelectorDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(2.dp)
-                        .padding(start = DSpaceNormal)
-                        .background(GrayMineShaft)
+                        .padding(start = dSpaceNormal)
+                        .background(grayMineShaft)
                 )
         }
     }

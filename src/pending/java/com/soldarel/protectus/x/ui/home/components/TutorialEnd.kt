@@ -19,9 +19,9 @@ import com.soldarel.protectus.R
 import com.soldarel.protectus.x.ui.common.components.CLOutlinedTextButton
 import com.soldarel.protectus.x.ui.common.components.CLSolidTextButton
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceLarge
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.dSpaceLarge
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
 import com.soldarel.protectus.x.ui.common.theme.pacificBlue
 import com.soldarel.protectus.x.ui.common.theme.white
 import java.util.Locale
@@ -45,13 +45,13 @@ fun TutorialEnd(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(DSpaceLarge),
+            .padding(dSpaceLarge),
         contentAlignment = Alignment.TopStart
     ) {
         Column(
             modifier = Modifier
                 .align(Alignment.Center)
-                .offset(y = -DSpaceLarge * 2),
+                .offset(y = -dSpaceLarge * 2),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -64,21 +64,21 @@ fun TutorialEnd(
             )
             Text(
                 modifier = Modifier
-                    .padding(top = DSpaceNormal + DSpaceSmall),
+                    .padding(top = dSpaceNormal + dSpaceSmall),
                 text = stringResource(id = R.string.demoTutorial_tut10l2),
                 color = white,
                 style = MaterialTheme.typography.body1
             )
             Text(
                 modifier = Modifier
-                    .padding(top = DSpaceNormal + DSpaceSmall),
+                    .padding(top = dSpaceNormal + dSpaceSmall),
                 text = stringResource(id = R.string.demoTutorial_tut1l3),
                 color = white,
                 style = MaterialTheme.typography.body1
             )
             Text(
                 modifier = Modifier
-                    .padding(top = DSpaceNormal + DSpaceSmall),
+                    .padding(top = dSpaceNormal + dSpaceSmall),
                 text = stringResource(id = R.string.demoTutorial_tut10l3),
                 color = white,
                 fontWeight = FontWeight.Bold,
@@ -94,7 +94,7 @@ fun TutorialEnd(
         ) {
             CLSolidTextButton(
                 modifier = Modifier
-                    .padding(top = DSpaceNormal)
+                    .padding(top = dSpaceNormal)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.demoTutorial_explore)
                     .uppercase(Locale.ROOT),
@@ -104,7 +104,7 @@ fun TutorialEnd(
             )
             CLOutlinedTextButton(
                 modifier = Modifier
-                    .padding(top = DSpaceNormal)
+                    .padding(top = dSpaceNormal)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.demoTutorial_moreInfo)
                     .uppercase(Locale.ROOT),

@@ -16,15 +16,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.soldarel.protectus.R
 import com.soldarel.protectus.x.ui.common.components.CLOutlinedTextButton
 import com.soldarel.protectus.x.ui.common.components.dialog.ClSimpleDialog
-import com.soldarel.protectus.x.ui.common.theme.BlueRobinsEgg
+import com.soldarel.protectus.x.ui.common.theme.blueRobinsEgg
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceLarge
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.GraySilverChalice
+import com.soldarel.protectus.x.ui.common.theme.dSpaceLarge
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.graySilverChalice
 
 @Composable
 fun TutorialMoreInfoDialog(
-    accentColor: Color = BlueRobinsEgg,
+    accentColor: Color = blueRobinsEgg,
     visible: Boolean,
     onClose: () -> Unit,
     onBuy: () -> Unit,
@@ -43,27 +43,27 @@ fun TutorialMoreInfoDialog(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                modifier = Modifier.padding(top = DSpaceNormal),
+                modifier = Modifier.padding(top = dSpaceNormal),
                 text = stringResource(id = R.string.moreInfo_willWorkSub1),
-                color = GraySilverChalice,
+                color = graySilverChalice,
                 style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center,
             )
             CLOutlinedTextButton(
-                modifier = Modifier.padding(top = DSpaceNormal),
+                modifier = Modifier.padding(top = dSpaceNormal),
                 color = accentColor,
                 text = stringResource(id = R.string.moreInfo_buyNow),
                 onClick = onBuy
             )
             Text(
-                modifier = Modifier.padding(top = DSpaceLarge),
+                modifier = Modifier.padding(top = dSpaceLarge),
                 text = stringResource(id = R.string.moreInfo_willWorkSub2),
-                color = GraySilverChalice,
+                color = graySilverChalice,
                 style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center,
             )
             CLOutlinedTextButton(
-                modifier = Modifier.padding(top = DSpaceNormal, bottom = DSpaceNormal),
+                modifier = Modifier.padding(top = dSpaceNormal, bottom = dSpaceNormal),
                 color = accentColor,
                 text = stringResource(id = R.string.moreInfo_willWork),
                 onClick = onWillItWork

@@ -23,10 +23,10 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceLarge
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
-import com.soldarel.protectus.x.ui.common.theme.White
+import com.soldarel.protectus.x.ui.common.theme.dSpaceLarge
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.white
 import com.soldarel.protectus.x.ui.home.models.TutorialFocus
 import com.soldarel.protectus.x.ui.home.models.TutorialFocusSize
 
@@ -40,7 +40,7 @@ fun TutorialOverlayLockPreview() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(White)
+                .background(white)
                 .drawBehind(remember(outlineSizePx) { TutorialOverlayTutorialOverlayLockPreviewClosure1x1x1(outlineSizePx) })
         ) {
             TutorialOverlay(
@@ -60,7 +60,7 @@ fun TutorialOverlaySimulatingPreview() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(White)
+                .background(white)
                 .drawBehind(remember(outlineSizePx) { TutorialOverlayTutorialOverlaySimulatingPreviewClosure1x1x1(outlineSizePx) })
         ) {
             TutorialOverlay(
@@ -91,13 +91,13 @@ fun TutorialOverlay(
                 0.dp
             }
             focus == TutorialFocus.LOCK_BUTTON -> {
-                102.dp + DSpaceSmall * 2
+                102.dp + dSpaceSmall * 2
             }
             focus == TutorialFocus.VEHICLE && focusSize == TutorialFocusSize.FOCUS -> {
-                maxWidth - DSpaceNormal * 2
+                maxWidth - dSpaceNormal * 2
             }
             focus == TutorialFocus.VEHICLE && focusSize == TutorialFocusSize.NORMAL -> {
-                maxWidth - DSpaceLarge * 4
+                maxWidth - dSpaceLarge * 4
             }
             else -> {
                 0.dp

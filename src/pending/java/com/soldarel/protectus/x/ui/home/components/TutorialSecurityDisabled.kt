@@ -17,8 +17,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.soldarel.protectus.R
 import com.soldarel.protectus.x.ui.common.components.CLOutlinedTextButton
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceLarge
-import com.soldarel.protectus.x.ui.common.theme.White
+import com.soldarel.protectus.x.ui.common.theme.dSpaceLarge
+import com.soldarel.protectus.x.ui.common.theme.white
 
 import java.util.Locale
 
@@ -27,7 +27,7 @@ fun TutorialSecurityDisabled(
     onContinue: () -> Unit
 ) {
     Box(
-        Modifier.fillMaxSize().padding(DSpaceLarge),
+        Modifier.fillMaxSize().padding(dSpaceLarge),
         contentAlignment = Alignment.BottomCenter
     ) {
         Column(
@@ -37,11 +37,11 @@ fun TutorialSecurityDisabled(
         ) {
             Text(
                 text = stringResource(id = R.string.demoTutorial_tut8l1),
-                color = White, style = MaterialTheme.typography.body1
+                color = white, style = MaterialTheme.typography.body1
             )
             CLOutlinedTextButton(
-                modifier = Modifier.padding(top = DSpaceLarge).fillMaxWidth(),
-                textColor = White,
+                modifier = Modifier.padding(top = dSpaceLarge).fillMaxWidth(),
+                textColor = white,
                 textToDisplay = stringResource(id = R.string.demoTutorial_teenDriving).uppercase(
                     Locale.ROOT
                 ),

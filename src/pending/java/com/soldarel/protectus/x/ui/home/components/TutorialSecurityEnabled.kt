@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import com.soldarel.protectus.R
 import com.soldarel.protectus.x.ui.common.components.CLOutlinedTextButton
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceLarge
+import com.soldarel.protectus.x.ui.common.theme.dSpaceLarge
 import com.soldarel.protectus.x.ui.common.theme.white
 
 @NightPreview
@@ -34,7 +34,7 @@ fun TutorialSecurityEnabled(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(DSpaceLarge),
+            .padding(dSpaceLarge),
         contentAlignment = Alignment.BottomCenter
     ) {
         Column(
@@ -50,7 +50,7 @@ fun TutorialSecurityEnabled(
             )
             CLOutlinedTextButton(
                 modifier = Modifier
-                    .padding(top = DSpaceLarge)
+                    .padding(top = dSpaceLarge)
                     .fillMaxWidth(),
                 buttonOnClick = onContinue,
                 borderColor = white,

@@ -273,7 +273,7 @@ class SmartLockFragment : Hilt_SmartLockFragment(), IRetryReceiver, IStateful {
         override fun call(vararg param: Void?): VehicleSettings? {
             val context = this.context.get() ?: return null
             context.apiError = null
-            return context.api.getVehicleSettings(context.localStorage.getVehicleUuid())
+            return context.api.getVehicleSettings(context.localStorage.vehicleUuid)
         }
 
         override fun onSuccess(response: VehicleSettings) {

@@ -13,7 +13,7 @@ import com.soldarel.protectus.x.tag.VirtualTagBootstrapper
 import com.soldarel.protectus.x.ui.BaseViewModel
 import com.soldarel.protectus.x.utils.BluetoothHelper
 import com.soldarel.protectus.x.utils.LocalStorage
-import com.soldarel.protectus.x.utils.getBluetoothManager
+import com.soldarel.protectus.x.utils.bluetoothManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -159,7 +159,7 @@ class VirtualTagViewModel @Inject constructor(
                 setState { copy(loading = false) }
             }
         } else {
-            localStorage.setVirtualTagPower(power)
+            localStorage.virtualTagPower = power
             setState { copy(power = power) }
         }
     }
@@ -169,7 +169,7 @@ class VirtualTagViewModel @Inject constructor(
             val isSupported = virtualTagBootstrapper.isSupported()
             // Without a Bluetooth adapter the virtual tag is not supported
             val isBluetoothSupported =
-                getBluetoothManager(context)?.adapter?.let { isSupported } ?: false
+                context.bluetoothManager?.adapter?.let { isSupported } ?: false
             val isBluetoothEnabled = bluetoothHelper.isBluetoothEnabled()
             val hasRequiredPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 hasPermission(Manifest.permission.BLUETOOTH_ADVERTISE)

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.soldarel.protectus.R
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
-import com.soldarel.protectus.x.ui.common.theme.GraySilverChalice
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.graySilverChalice
 
 @Composable
 fun CLLoading() {
@@ -39,9 +39,9 @@ fun CLFullScreenLoading(text: String = stringResource(R.string.common_loading)) 
         Text(
             text = text,
             modifier = Modifier.padding(
-                start = DSpaceSmall,
-                top = DSpaceNormal,
-                end = DSpaceSmall,
+                start = dSpaceSmall,
+                top = dSpaceNormal,
+                end = dSpaceSmall,
                 bottom = 0.dp
             ),
             style = MaterialTheme.typography.h6
@@ -55,7 +55,7 @@ fun CLLargeSpinner() {
         modifier = Modifier
             .width(64.dp)
             .height(64.dp),
-        color = GraySilverChalice,
+        color = graySilverChalice,
         strokeWidth = 2.dp
     )
 }

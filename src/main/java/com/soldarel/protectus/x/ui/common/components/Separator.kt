@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.soldarel.protectus.x.ui.common.theme.GrayTundra
+import com.soldarel.protectus.x.ui.common.theme.grayTundra
 
 @Preview(showSystemUi = true, backgroundColor = 0x212121)
 @Composable
@@ -23,6 +23,6 @@ fun CLSeparator(modifier: Modifier = Modifier) {
         modifier = modifier
             .height(1.dp)
             .fillMaxWidth()
-            .background(color = GrayTundra)
+            .background(color = grayTundra)
     )
 }

@@ -6,8 +6,8 @@ import androidx.compose.material.Snackbar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import com.soldarel.protectus.x.ui.common.theme.GrayCod
-import com.soldarel.protectus.x.ui.common.theme.GraySilverChalice
+import com.soldarel.protectus.x.ui.common.theme.grayCod
+import com.soldarel.protectus.x.ui.common.theme.graySilverChalice
 
 @Composable
 fun SnackbarContainer(
@@ -19,8 +19,8 @@ fun SnackbarContainer(
         snackbar = {
             Snackbar(
                 snackbarData = it,
-                backgroundColor = GrayCod,
-                contentColor = GraySilverChalice,
+                backgroundColor = grayCod,
+                contentColor = graySilverChalice,
                 actionColor = accentColor
             )
         }

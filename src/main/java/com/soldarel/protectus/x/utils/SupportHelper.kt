@@ -34,7 +34,7 @@ class SupportHelper @Inject constructor() {
             if (Zendesk.INSTANCE.isInitialized) {
                 Log.d(TAG, "Zendesk initialized")
             }
-            val signedIn = localStorage.getAuthenticationToken() != null
+            val signedIn = localStorage.authenticationToken != null
             Zendesk.INSTANCE.init(
                 context,
                 configuration.zendeskDomain,
@@ -42,7 +42,7 @@ class SupportHelper @Inject constructor() {
                 if (signedIn) configuration.zendeskOauthClient else configuration.zendeskOauthGuestClient
             )
 
-            localStorage.getEmail()?.let { email ->
+            localStorage.email?.let { email ->
                 Log.d(TAG, "Initializing with email: $email")
                 if (!signedIn) {
                     Zendesk.INSTANCE.setIdentity(
@@ -66,7 +66,7 @@ class SupportHelper @Inject constructor() {
     }
 
     private fun open(context: Context, layoutInflater: LayoutInflater) {
-        localStorage.getEmail()?.let {
+        localStorage.email?.let {
             showHelpCenter(context)
             return
         }
@@ -81,7 +81,7 @@ class SupportHelper @Inject constructor() {
                 val emailEdit = supportView.findViewById<EditText>(R.id.fragment_support_email_edit)
                 val email = emailEdit.text.toString()
                 if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    localStorage.setEmail(email)
+                    localStorage.email = email
                     initialize()
                     showHelpCenter(context)
                 } else {

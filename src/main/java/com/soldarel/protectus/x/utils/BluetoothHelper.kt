@@ -1,4 +1,4 @@
-package com.soldarel.protectus.utils
+package com.soldarel.protectus.x.utils
 
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
@@ -8,7 +8,9 @@ import android.content.pm.PackageManager
 import android.util.Log
 
 import com.soldarel.protectus.R
+import com.soldarel.protectus.utils.ActivityResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -16,6 +18,10 @@ import javax.inject.Singleton
 @Singleton
 class BluetoothHelper @Inject constructor()
 {
+    @ApplicationContext
+    @Inject
+    lateinit var context: Context
+
     fun isBluetoothEnabled() : Boolean
     {
         val adapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()

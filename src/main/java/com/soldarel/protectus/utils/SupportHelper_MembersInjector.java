@@ -1,5 +1,9 @@
 package com.soldarel.protectus.utils;
 
+import com.soldarel.protectus.x.utils.LocalStorage;
+
+import com.soldarel.protectus.x.utils.Configuration;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

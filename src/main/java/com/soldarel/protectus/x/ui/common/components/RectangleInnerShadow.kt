@@ -16,13 +16,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.soldarel.protectus.x.ui.common.theme.InternationalOrange
-import com.soldarel.protectus.x.ui.common.theme.Transparent
+import com.soldarel.protectus.x.ui.common.theme.internationalOrange
+import com.soldarel.protectus.x.ui.common.theme.transparent
 
 @Preview(showBackground = true)
 @Composable
 fun RectangleInnerShadowPreview() {
-    RectangleInnerShadow(color = InternationalOrange, size = 30.dp)
+    RectangleInnerShadow(color = internationalOrange, size = 30.dp)
 }
 
 /**
@@ -44,7 +44,7 @@ fun RectangleInnerShadow(color: Color, size: Dp) {
                     brush = Brush.verticalGradient(
                         colorStops = *arrayOf(
                             0f to color, // eg. Orange
-                            1f to Transparent
+                            1f to transparent
                         )
                     )
                 )
@@ -58,7 +58,7 @@ fun RectangleInnerShadow(color: Color, size: Dp) {
                 .background(
                     brush = Brush.verticalGradient(
                         colorStops = *arrayOf(
-                            0f to Transparent,
+                            0f to transparent,
                             1f to color // eg. Orange
                         )
                     )
@@ -74,7 +74,7 @@ fun RectangleInnerShadow(color: Color, size: Dp) {
                     brush = Brush.horizontalGradient(
                         colorStops = *arrayOf(
                             0f to color, // eg. Orange
-                            1f to Transparent
+                            1f to transparent
                         )
                     )
                 )
@@ -88,7 +88,7 @@ fun RectangleInnerShadow(color: Color, size: Dp) {
                 .background(
                     brush = Brush.horizontalGradient(
                         colorStops = *arrayOf(
-                            0f to Transparent,
+                            0f to transparent,
                             1f to color // eg. Orange
                         )
                     )

@@ -142,7 +142,7 @@ class NewApi @Inject constructor() {
 
         override fun getHeaders(): HashMap<String, String> {
             val headers = HashMap<String, String>()
-            val token = localStorage.getAuthenticationToken()
+            val token = localStorage.authenticationToken
             if (token != null) {
                 headers.put(CLIENT_TOKEN_HEADER, token)
             }

@@ -19,11 +19,11 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.soldarel.protectus.x.ui.common.theme.DBorderRadius
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
-import com.soldarel.protectus.x.ui.common.theme.InternationalOrange
-import com.soldarel.protectus.x.ui.common.theme.Transparent
+import com.soldarel.protectus.x.ui.common.theme.dBorderRadius
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.internationalOrange
+import com.soldarel.protectus.x.ui.common.theme.transparent
 
 @Preview
 @Composable
@@ -38,15 +38,15 @@ fun WarningBox(
 ) {
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(DBorderRadius),
-        backgroundColor = Transparent,
-        border = BorderStroke(2.dp, SolidColor(InternationalOrange)),
+        shape = RoundedCornerShape(dBorderRadius),
+        backgroundColor = transparent,
+        border = BorderStroke(2.dp, SolidColor(internationalOrange)),
         elevation = 4.dp
     ) {
         Text(
-            modifier = Modifier.padding(DSpaceSmall),
+            modifier = Modifier.padding(dSpaceSmall),
             text = text,
-            color = InternationalOrange,
+            color = internationalOrange,
             style = MaterialTheme.typography.body1
         )
     }
@@ -69,29 +69,29 @@ fun WarningBoxWithButton(
     onButtonClick: () -> Unit
 ) {
     Card(
-        shape = RoundedCornerShape(DBorderRadius),
-        backgroundColor = Transparent,
-        border = BorderStroke(2.dp, SolidColor(InternationalOrange)),
+        shape = RoundedCornerShape(dBorderRadius),
+        backgroundColor = transparent,
+        border = BorderStroke(2.dp, SolidColor(internationalOrange)),
         elevation = 4.dp
     ) {
         Column(
-            modifier = Modifier.padding(DSpaceSmall),
+            modifier = Modifier.padding(dSpaceSmall),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = text,
-                color = InternationalOrange,
+                color = internationalOrange,
                 style = MaterialTheme.typography.body1
             )
-            Spacer(Modifier.height(DSpaceNormal))
+            Spacer(Modifier.height(dSpaceNormal))
             TextButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onButtonClick
             ) {
                 Text(
                     text = buttonText,
-                    color = InternationalOrange
+                    color = internationalOrange
                 )
             }
         }

@@ -30,11 +30,11 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
 import com.soldarel.protectus.R
 import com.soldarel.protectus.x.ui.common.components.image
-import com.soldarel.protectus.x.ui.common.theme.Black
-import com.soldarel.protectus.x.ui.common.theme.BlueRobinsEgg
+import com.soldarel.protectus.x.ui.common.theme.black
+import com.soldarel.protectus.x.ui.common.theme.blueRobinsEgg
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.GrayCod
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.grayCod
 import java.util.Locale
 
 @Preview
@@ -47,7 +47,7 @@ fun ClDialogHeaderPreview() {
 
 @Composable
 fun ClDialogHeader(
-    accentColor: Color = BlueRobinsEgg,
+    accentColor: Color = blueRobinsEgg,
     title: String,
     onClose: () -> Unit
 ) {
@@ -56,10 +56,10 @@ fun ClDialogHeader(
     val honeyCombOpacity = 0.4f
 
     val firstHeaderOverlayColor = Color(
-            ColorUtils.blendARGB(accentColor.toArgb(), Black.toArgb(), 0.75f)
+            ColorUtils.blendARGB(accentColor.toArgb(), black.toArgb(), 0.75f)
     )
     val secondHeaderOverlayColor = Color(
-            ColorUtils.blendARGB(accentColor.toArgb(), Black.toArgb(), 0.35f)
+            ColorUtils.blendARGB(accentColor.toArgb(), black.toArgb(), 0.35f)
     )
 
     Box(
@@ -67,7 +67,7 @@ fun ClDialogHeader(
             .fillMaxWidth()
             .height(50.dp)
             .drawBehind {
-                drawRect(color = GrayCod)
+                drawRect(color = grayCod)
                 drawRect(
                     brush = Brush.verticalGradient(
                         0f to firstHeaderOverlayColor,
@@ -91,7 +91,7 @@ fun ClDialogHeader(
         Row(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = DSpaceNormal),
+                .padding(horizontal = dSpaceNormal),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {

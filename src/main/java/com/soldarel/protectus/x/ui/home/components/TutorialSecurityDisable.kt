@@ -17,10 +17,10 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.soldarel.protectus.R
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
-import com.soldarel.protectus.x.ui.common.theme.DSpaceLarge
-import com.soldarel.protectus.x.ui.common.theme.DSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.DSpaceSmall
-import com.soldarel.protectus.x.ui.common.theme.White
+import com.soldarel.protectus.x.ui.common.theme.dSpaceLarge
+import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
+import com.soldarel.protectus.x.ui.common.theme.dSpaceSmall
+import com.soldarel.protectus.x.ui.common.theme.white
 
 @Composable
 @Preview
@@ -36,28 +36,28 @@ fun TutorialSecurityDisable() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(DSpaceLarge),
+            .padding(dSpaceLarge),
         contentAlignment = Alignment.Center
     ) {
         Column(
             modifier = Modifier
                 .align(Alignment.Center)
-                .offset(y = -DSpaceLarge * 2),
+                .offset(y = -dSpaceLarge * 2),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 text = stringResource(R.string.demoTutorial_tut7l2),
-                color = White,
+                color = white,
                 style = MaterialTheme.typography.body1,
-                modifier = Modifier.padding(top = DSpaceNormal + DSpaceSmall)
+                modifier = Modifier.padding(top = dSpaceNormal + dSpaceSmall)
             )
             Text(
                 text = stringResource(R.string.demoTutorial_tut7l3),
-                color = White,
+                color = white,
                 style = MaterialTheme.typography.body1,
                 fontWeight = FontWeight.Bold,
-                modifier = Modifier.padding(top = DSpaceNormal + DSpaceSmall)
+                modifier = Modifier.padding(top = dSpaceNormal + dSpaceSmall)
             )
 
         }

@@ -28,7 +28,7 @@ import com.soldarel.protectus.x.exceptions.NetworkException
 import com.soldarel.protectus.x.exceptions.SubscriptionFrozenException
 import com.soldarel.protectus.x.utils.Configuration
 import com.soldarel.protectus.x.utils.LocalStorage
-import com.soldarel.protectus.x.utils.getTAG
+import com.soldarel.protectus.x.utils.TAG
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -142,22 +142,22 @@ class CoroutinesApi @Inject constructor() {
      */
 
     private suspend fun <T> get(url: String, clazz: Class<T>): T {
-        Log.d(getTAG(this@CoroutinesApi), "Fetching from $url")
+        Log.d(this@CoroutinesApi.TAG, "Fetching from $url")
         return request(Request.Method.GET, url, null, clazz)
     }
 
     private suspend fun <T> put(url: String, body: Any?, clazz: Class<T>): T {
-        Log.d(getTAG(this@CoroutinesApi), "Posting $body to $url")
+        Log.d(this@CoroutinesApi.TAG, "Posting $body to $url")
         return request(Request.Method.PUT, url, body, clazz)
     }
 
     private suspend fun <T> post(url: String, body: Any?, clazz: Class<T>): T {
-        Log.d(getTAG(this@CoroutinesApi), "Posting $body to $url")
+        Log.d(this@CoroutinesApi.TAG, "Posting $body to $url")
         return request(Request.Method.POST, url, body, clazz)
     }
 
     private suspend fun <T> delete(url: String, clazz: Class<T>): T {
-        Log.d(getTAG(this@CoroutinesApi), "Deleting $url")
+        Log.d(this@CoroutinesApi.TAG, "Deleting $url")
         return request(Request.Method.DELETE, url, null, clazz)
     }
 
@@ -189,7 +189,7 @@ class CoroutinesApi @Inject constructor() {
 
         override fun getHeaders(): HashMap<String, String> {
             val headers = HashMap<String, String>()
-            localStorage.getAuthenticationToken()?.let { headers[CLIENT_TOKEN_HEADER] = it }
+            localStorage.authenticationToken?.let { headers[CLIENT_TOKEN_HEADER] = it }
             headers[CLIENT_TYPE_HEADER] = (if (configuration.isHuawei()) ApiClientType.HUAWEI else ApiClientType.ANDROID).toString()
             headers[CLIENT_LOCALE_HEADER] = utils.getApplicationLocaleTag()
             headers[CLIENT_VERSION_HEADER] = configuration.applicationVersion
@@ -211,8 +211,8 @@ class CoroutinesApi @Inject constructor() {
     private inner class ErrorListener<T>(private val continuation: Continuation<T>) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) {
-            Log.e(getTAG(this@ErrorListener), "API error detected")
-            Log.e(getTAG(this@ErrorListener), error.toString())
+            Log.e(this@ErrorListener.TAG, "API error detected")
+            Log.e(this@ErrorListener.TAG, error.toString())
 
             var apiError = try {
                 parseResponse<ApiError>(error.networkResponse)
@@ -242,7 +242,7 @@ class CoroutinesApi @Inject constructor() {
 
     private fun <T> parseResponse(response: NetworkResponse?, clazz: Class<T>): T {
         val json = String(response?.data ?: ByteArray(0), Charset.forName(HttpHeaderParser.parseCharset(response?.headers)))
-        Log.d(getTAG(this@CoroutinesApi), "Got response $json")
+        Log.d(this@CoroutinesApi.TAG, "Got response $json")
         return gson.fromJson(json, clazz)
     }
 
