@@ -1,59 +1,48 @@
 package com.soldarel.protectus.x.api
 
-import android.content.Context
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.soldarel.protectus.utils.Utils_Factory
-import com.soldarel.protectus.x.utils.Configuration
-import com.soldarel.protectus.x.utils.Configuration_Factory
-import com.soldarel.protectus.x.utils.LocalStorage_Factory
-import com.sun.net.httpserver.HttpServer
+import backend.StandInBackend
+import com.soldarel.protectus.Backend
+import com.soldarel.protectus.x.api.model.ApiLockSource
+import com.soldarel.protectus.x.api.model.request.ApiSetLockRequest
+import com.soldarel.protectus.x.exceptions.AuthenticationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class CoroutinesApiTest {
-    private val requests = mutableListOf<String>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders.getFirst("X-Token")}"
-            val body = """{"email":"owner@example.com"}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
+    @get:Rule
+    val backend = Backend()
+
+    private val api by lazy {
+        CoroutinesApi_Factory.create(
+            backend::configuration, backend::localStorage, ApiQueue_Factory.create(backend::configuration), backend::utils
+        ).get()
     }
 
-    @After
-    fun stop() {
-        server.stop(0)
-        System.clearProperty(Configuration.API_URL_PROPERTY)
+    private fun <T> call(block: suspend () -> T): T {
+        val result: Deferred<T> = CoroutineScope(Dispatchers.Unconfined).async { block() }
+        backend.idleUntil { result.isCompleted }
+        return runBlocking { result.await() }
     }
 
     @Test
-    fun requestsGoToTheConfiguredBaseUrl() {
-        System.setProperty(Configuration.API_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/v2")
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val configuration = Configuration_Factory.create()
-        val localStorage = LocalStorage_Factory.create { context }.get().apply { authenticationToken = "token-1" }
-        val api = CoroutinesApi_Factory.create(
-            configuration, { localStorage }, ApiQueue_Factory.create(configuration),
-            Utils_Factory.create({ context }, { localStorage })
-        ).get()
+    fun lockThenHomeScreenShowsLocked() {
+        backend.logIn()
+        call { api.setVehicleLock(StandInBackend.VEHICLE_1_UUID, ApiSetLockRequest(true, ApiLockSource.USER)) }
+        assertEquals(true, call { api.getHomeScreen(StandInBackend.VEHICLE_1_UUID) }.lock?.locked)
+    }
 
-        val user = CoroutineScope(Dispatchers.Unconfined).async { api.getUser() }
-        repeat(500) { if (!user.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-
-        assertEquals("owner@example.com", runBlocking { user.await() }.email)
-        assertEquals(listOf("GET /v2/user token-1"), requests)
+    @Test
+    fun withoutTokenTheClientRaisesAuthentication() {
+        assertThrows(AuthenticationException::class.java) { call { api.getUser() } }
     }
 }

@@ -1,0 +1,47 @@
+package com.soldarel.protectus
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.soldarel.protectus.api.domain.Login
+import com.soldarel.protectus.utils.Utils_Factory
+import com.soldarel.protectus.x.utils.Configuration
+import com.soldarel.protectus.x.utils.Configuration_Factory
+import com.soldarel.protectus.x.utils.LocalStorage_Factory
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the stand-in backend, points the app's base URL at it, and builds the helpers the clients inject. */
+class Backend : ExternalResource() {
+    lateinit var server: StandInBackend
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val configuration by lazy { Configuration_Factory.create().get() }
+    val localStorage by lazy { LocalStorage_Factory.create { context }.get() }
+    val utils by lazy { Utils_Factory.create({ context }, { localStorage }).get() }
+
+    override fun before() {
+        server = StandInBackend.start()
+        System.setProperty(Configuration.API_URL_PROPERTY, server.baseUrl())
+    }
+
+    override fun after() {
+        System.clearProperty(Configuration.API_URL_PROPERTY)
+        server.stop()
+    }
+
+    /** Logs the seed account in through the app's REST client and keeps its token, as the login screen does. */
+    fun logIn() {
+        val login = Login().apply { setEmail(StandInBackend.EMAIL); setPasswordHash(StandInBackend.PASSWORD_HASH) }
+        localStorage.authenticationToken = SoldaRelModule.provideApi(configuration, localStorage, utils).login(login).token
+    }
+
+    /** Runs the main looper until [done] holds (Volley delivers its answers there). */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
