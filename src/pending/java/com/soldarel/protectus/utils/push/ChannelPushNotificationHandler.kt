@@ -28,7 +28,7 @@ class ChannelPushNotificationHandler @Inject constructor() : PushNotificationHan
 
     fun initialize(context: Context) {
         Log.d(TAG, "Initializing channel push notifications")
-        val manager = context.notificationManager
+        val manager = getNotificationManager(context)
         if (manager != null) {
             createChannels(context, manager, localStorage.loadVehicles())
             deleteLegacyChannels(manager)
@@ -37,7 +37,7 @@ class ChannelPushNotificationHandler @Inject constructor() : PushNotificationHan
 
     fun sendNotification(context: Context, notification: PushNotification) {
         Log.d(TAG, "Sending channel push: $notification")
-        val manager = context.notificationManager
+        val manager = getNotificationManager(context)
         if (manager != null) {
             val action = notification.action
             val silentChannel = manager.getNotificationChannel(getId(NotificationAction.Channel.SILENT))

@@ -15,7 +15,7 @@ class LegacyPushNotificationHandler @Inject constructor() : PushNotificationHand
 
     fun sendNotification(context: Context, notification: PushNotification) {
         Log.d(TAG, "Sending legacy push: $notification")
-        val manager = context.notificationManager
+        val manager = getNotificationManager(context)
         if (manager != null) {
             val action = notification.action
             val alert = getRawResourceId(context, action.sound.file)

@@ -51,7 +51,7 @@ abstract class PushNotificationHandler {
     lateinit var subscriptionHelper: SubscriptionHelper
 
     fun cancelAllNotifications(context: Context) {
-        context.notificationManager?.cancelAll()
+        getNotificationManager(context)?.cancelAll()
     }
 
     protected fun getNotificationManager(context: Context): NotificationManager? {

@@ -20,7 +20,7 @@ class LegacyPushNotificationHandler @Inject constructor() : PushNotificationHand
     fun sendNotification(context: Context, notification: PushNotification) {
         Log.d(TAG, "Sending legacy push: $notification")
 
-        val notificationManager = context.notificationManager ?: return
+        val notificationManager = getNotificationManager(context) ?: return
         val action = notification.action
         val resourceId = context.getRawResourceId(action.sound.file)
 

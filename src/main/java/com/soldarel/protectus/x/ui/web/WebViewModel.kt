@@ -16,7 +16,7 @@ class WebViewModel @Inject constructor(
 ) : BaseViewModel<WebContract.State, WebContract.Event, WebContract.Effect>(context) {
     override fun setInitialState(): WebContract.State {
         return WebContract.State(
-            color = blueRobinsEgg,
+            accentColor = blueRobinsEgg,
             title = null,
             url = null,
         )
