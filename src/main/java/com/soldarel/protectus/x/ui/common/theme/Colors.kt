@@ -32,6 +32,8 @@ val blueRobinsEgg = Color(0xFF00C2B3)
 
 val pacificBlue = Color(0xFF008EC2)
 
+val metallicBlue = Color(0xFF32527B)
+
 val white = Color(0xFFFFFFFF)
 
 fun Color.adjustBrightness(level: Float) =

@@ -26,7 +26,7 @@ import com.soldarel.protectus.x.ui.common.theme.dControlHeightSmall
 import com.soldarel.protectus.x.ui.common.theme.dFontSizeNormal
 import com.soldarel.protectus.x.ui.common.theme.dFontSizeSmall
 import com.soldarel.protectus.x.ui.common.theme.dSpaceNormal
-import com.soldarel.protectus.x.ui.common.theme.MetallicBlue
+import com.soldarel.protectus.x.ui.common.theme.metallicBlue
 import com.soldarel.protectus.x.ui.common.theme.transparent
 import com.soldarel.protectus.x.ui.common.theme.white
 
@@ -108,7 +108,7 @@ fun CLSolidButton(
 fun CLOutlinedButtonPreview() {
     SoldaRelTheme {
         CLOutlinedTextButton(
-            accentColor = MetallicBlue,
+            accentColor = metallicBlue,
             text = "SAVE",
             onClick = {}
         )

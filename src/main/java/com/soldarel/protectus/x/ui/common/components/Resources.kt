@@ -13,7 +13,7 @@ fun stringResourceByStr(id: String) : String {
 }
 
 @Composable
-fun stringResourceByStrElse(id: String, default: String? = null) : String {
+fun stringResourceByStrElse(id: String, default: String? = null) : String? {
     val context = LocalContext.current
     return context.getStringElse(id, default)
 }

@@ -51,7 +51,7 @@ abstract class BaseMapContainer<T : Any>(
     anchorV: Float? = null,
     alpha: Float? = null,
     zIndex: Float? = null,
-  ) : IMapMarker {
+  ) : IMapMarker? {
     return if (marker == null) {
       map.addMarker(
         id,
@@ -191,7 +191,7 @@ abstract class BaseMapContainer<T : Any>(
     anchorV: Float? = null,
     alpha: Float? = null,
     zIndex: Float? = null,
-  ) : IMapGroundOverlay {
+  ) : IMapGroundOverlay? {
     return if (overlay == null) {
       map.addGroundOverlay(
         id,
