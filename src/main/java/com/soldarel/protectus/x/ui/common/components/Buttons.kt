@@ -200,7 +200,7 @@ fun CLTextButton(
     small: Boolean = false,
     accentColor: Color = blueRobinsEgg,
     backgroundColor: Color = transparent,
-    icon: @Composable () -> Unit = ButtonsCLTextButtonClosure,
+    icon: @Composable () -> Unit = { ButtonsCLTextButtonClosure() },
     text: String? = null,
     onClick: () -> Unit,
 ) {

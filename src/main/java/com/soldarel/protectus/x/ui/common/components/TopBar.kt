@@ -84,10 +84,10 @@ fun ClTopBarWithHelp(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 CLTextButton(
-                    contentColor = primary,
-                    textButton = backButtonText,
+                    accentColor = primary,
+                    text = backButtonText,
                     onClick = onBackClick,
-                    startIcon = {
+                    icon = {
                         Image(
                             painter = painterResource(id = R.drawable.icon_prev),
                             contentDescription = "Face",
