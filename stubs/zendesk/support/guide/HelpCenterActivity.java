@@ -18,9 +18,18 @@ public class HelpCenterActivity extends Activity {
     }
 
     public static class Builder {
+        private final Class<? extends Activity> screen;
+
+        Builder() {
+            this(HelpCenterActivity.class);
+        }
+
+        protected Builder(Class<? extends Activity> screen) {
+            this.screen = screen;
+        }
 
         public void show(Context context) {
-            Intent intent = new Intent(context, HelpCenterActivity.class);
+            Intent intent = new Intent(context, screen);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
@@ -28,14 +37,18 @@ public class HelpCenterActivity extends Activity {
         }
     }
 
+    protected String screenName() {
+        return "Help center";
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("Help center");
+        setTitle(screenName());
         TextView text = new TextView(this);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         text.setPadding(pad, pad, pad, pad);
-        text.setText("Help center: not available in this build.");
+        text.setText(screenName() + ": not available in this build.");
         setContentView(text);
     }
 }

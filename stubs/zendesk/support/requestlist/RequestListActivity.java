@@ -1,41 +1,27 @@
 // Stand-in for the Zendesk Support SDK (not served by any registry here): only the members this app calls.
 package zendesk.support.requestlist;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
+import zendesk.support.guide.HelpCenterActivity;
 
 /**
  * A small screen in place of the SDK's one ("Support requests"): this build has no support service,
  * so it only says so. Needs an &lt;activity&gt; entry in the app's manifest.
  */
-public class RequestListActivity extends Activity {
+public class RequestListActivity extends HelpCenterActivity {
 
     public static Builder builder() {
         return new Builder();
     }
 
-    public static class Builder {
+    public static class Builder extends HelpCenterActivity.Builder {
 
-        public void show(Context context) {
-            Intent intent = new Intent(context, RequestListActivity.class);
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+        Builder() {
+            super(RequestListActivity.class);
         }
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("Support requests");
-        TextView text = new TextView(this);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        text.setPadding(pad, pad, pad, pad);
-        text.setText("Support requests: not available in this build.");
-        setContentView(text);
+    protected String screenName() {
+        return "Support requests";
     }
 }

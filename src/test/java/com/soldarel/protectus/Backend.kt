@@ -6,9 +6,15 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.soldarel.protectus.api.domain.Login
 import com.soldarel.protectus.utils.Utils_Factory
+import com.soldarel.protectus.x.api.ApiQueue_Factory
+import com.soldarel.protectus.x.api.CoroutinesApi_Factory
 import com.soldarel.protectus.x.utils.Configuration
 import com.soldarel.protectus.x.utils.Configuration_Factory
 import com.soldarel.protectus.x.utils.LocalStorage_Factory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +25,10 @@ class Backend : ExternalResource() {
     val configuration by lazy { Configuration_Factory.create().get() }
     val localStorage by lazy { LocalStorage_Factory.create { context }.get() }
     val utils by lazy { Utils_Factory.create({ context }, { localStorage }).get() }
+    val apiQueue by lazy { ApiQueue_Factory.create { configuration }.get() }
+    val coroutinesApi by lazy {
+        CoroutinesApi_Factory.create({ configuration }, { localStorage }, { apiQueue }, { utils }).get()
+    }
 
     override fun before() {
         server = StandInBackend.start()
@@ -34,6 +44,13 @@ class Backend : ExternalResource() {
     fun logIn() {
         val login = Login().apply { setEmail(StandInBackend.EMAIL); setPasswordHash(StandInBackend.PASSWORD_HASH) }
         localStorage.authenticationToken = SoldaRelModule.provideApi(configuration, localStorage, utils).login(login).token
+    }
+
+    /** Runs [block] and waits for its answer, which Volley delivers on the main looper. */
+    fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.Unconfined).async { block() }
+        idleUntil { result.isCompleted }
+        return runBlocking { result.await() }
     }
 
     /** Runs the main looper until [done] holds (Volley delivers its answers there). */

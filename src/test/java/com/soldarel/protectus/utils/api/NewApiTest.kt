@@ -3,7 +3,6 @@ package com.soldarel.protectus.utils.api
 import backend.StandInBackend
 import com.soldarel.protectus.Backend
 import com.soldarel.protectus.api.domain.ErrorType
-import com.soldarel.protectus.x.api.ApiQueue_Factory
 import com.soldarel.protectus.x.api.model.ApiBeacon
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -18,7 +17,7 @@ class NewApiTest {
 
     private val api by lazy {
         NewApi_Factory.create(
-            backend::configuration, backend::localStorage, ApiQueue_Factory.create(backend::configuration), backend::utils
+            backend::configuration, backend::localStorage, backend::apiQueue, backend::utils
         ).get()
     }
 

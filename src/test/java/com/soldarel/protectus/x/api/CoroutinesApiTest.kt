@@ -5,11 +5,6 @@ import com.soldarel.protectus.Backend
 import com.soldarel.protectus.x.api.model.ApiLockSource
 import com.soldarel.protectus.x.api.model.request.ApiSetLockRequest
 import com.soldarel.protectus.x.exceptions.AuthenticationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Rule
@@ -22,17 +17,9 @@ class CoroutinesApiTest {
     @get:Rule
     val backend = Backend()
 
-    private val api by lazy {
-        CoroutinesApi_Factory.create(
-            backend::configuration, backend::localStorage, ApiQueue_Factory.create(backend::configuration), backend::utils
-        ).get()
-    }
+    private val api get() = backend.coroutinesApi
 
-    private fun <T> call(block: suspend () -> T): T {
-        val result: Deferred<T> = CoroutineScope(Dispatchers.Unconfined).async { block() }
-        backend.idleUntil { result.isCompleted }
-        return runBlocking { result.await() }
-    }
+    private fun <T> call(block: suspend () -> T) = backend.call(block)
 
     @Test
     fun lockThenHomeScreenShowsLocked() {

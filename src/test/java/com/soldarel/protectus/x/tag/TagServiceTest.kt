@@ -2,14 +2,8 @@ package com.soldarel.protectus.x.tag
 
 import backend.StandInBackend
 import com.soldarel.protectus.Backend
-import com.soldarel.protectus.x.api.ApiQueue_Factory
-import com.soldarel.protectus.x.api.CoroutinesApi_Factory
 import com.soldarel.protectus.x.repositories.UserRepository_Factory
 import com.soldarel.protectus.x.utils.PhoneNameHelper_Factory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -21,22 +15,14 @@ class TagServiceTest {
     @get:Rule
     val backend = Backend()
 
-    private val api by lazy {
-        CoroutinesApi_Factory.create(
-            backend::configuration, backend::localStorage, ApiQueue_Factory.create(backend::configuration), backend::utils
-        ).get()
-    }
+    private val api get() = backend.coroutinesApi
     private val service by lazy {
         TagService_Factory.create(
             { api }, UserRepository_Factory.create(backend::localStorage), backend::localStorage, PhoneNameHelper_Factory.create()
         ).get()
     }
 
-    private fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.Unconfined).async { block() }
-        backend.idleUntil { result.isCompleted }
-        return runBlocking { result.await() }
-    }
+    private fun <T> call(block: suspend () -> T) = backend.call(block)
 
     private fun tagsOf(vehicle: String) = call { api.getVehicleBeacons(vehicle) }.map { it.major to it.minor }
 

@@ -3,8 +3,6 @@ package com.soldarel.protectus.x.utils
 import com.soldarel.protectus.Backend
 import com.soldarel.protectus.SoldaRelModule
 import com.soldarel.protectus.api.ApiException
-import com.soldarel.protectus.x.api.ApiQueue_Factory
-import com.soldarel.protectus.x.api.CoroutinesApi_Factory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,11 +22,8 @@ class AuthenticationHelperTest {
     fun logoutEndsTheSessionOnTheBackendAndForgetsIt() {
         backend.logIn()
         val token = backend.localStorage.authenticationToken
-        val api = CoroutinesApi_Factory.create(
-            backend::configuration, backend::localStorage, ApiQueue_Factory.create(backend::configuration), backend::utils
-        )
         val helper = AuthenticationHelper_Factory.create(
-            backend::context, api, backend::localStorage,
+            backend::context, backend::coroutinesApi, backend::localStorage,
             SupportHelper_Factory.create(backend::context, backend::configuration, backend::localStorage)
         ).get()
 
