@@ -43,7 +43,7 @@ abstract class BaseViewModel<S : ViewState, E : ViewEvent, F : ViewSideEffect>(
         state.value = state.value.reducer()
     }
 
-    protected fun showEffect(builder: () -> F) {
+    fun showEffect(builder: () -> F) {
         viewModelScope.launch { effects.send(builder()) }
     }
 

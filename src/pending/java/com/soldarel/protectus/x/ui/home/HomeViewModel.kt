@@ -134,7 +134,7 @@ constructor(
     } catch (ex: Exception) {
       Log.e(TAG, "Error initializing initial home screen ${ex.message}")
       val error = errorHelper.getError(ex, true)
-      showEffect { Effect.ShowError(error) }
+      showEffect { Effect.ShowError(error, Event.Reload) }
     }
 
     pushConfirmationHandler.processQueue()
@@ -143,63 +143,17 @@ constructor(
   override fun handleEvents(event: Event) {
     Log.d(TAG, "Handling event $event")
 
-    viewModelScope.launch {
-      when (event) {
-        is Event.OnAddressResult -> onAddressResult(event.latLon, event.address)
-        Event.OnReload -> onReload()
-        Event.OnPaused -> onPaused()
-        Event.OnReCenterMapClicked -> onReCenterMapClicked()
-        Event.OnNavigateToVehicleClicked -> onNavigateToVehicleClicked()
-        Event.OnCopyCoordinatesClicked -> onCopyCoordinatesClicked()
-        Event.OnLoginClicked -> onLoginClicked()
-        Event.OnManageSubscriptionClicked -> onManageSubscriptionClicked()
-        Event.OnExpandHeaderClicked -> onExpandHeaderClicked()
-        Event.OnContractHeaderClicked -> onContractHeaderClicked()
-        Event.OnMutedNotificationsClicked -> onMutedNotificationsClicked()
-        Event.OnLearningModeCloseClicked -> onLearningModeCloseClicked()
-        Event.OnLearningModeClicked -> onLearningModeClicked()
-        Event.OnContactSupportClicked -> onContactSupportClicked()
-        Event.OnLockClicked -> onLockClicked()
-        Event.OnUnlockClicked -> onUnlockClicked()
-        Event.OnDashboardClicked -> onDashboardClicked()
-        is Event.OnMapTypeSelected -> onMapTypeSelected(event.value)
-        Event.OnMapMoved -> onMapMoved()
-        Event.OnMapLongPress -> onMapLongPress()
-        Event.CloseVehicleSwitcher -> closeVehicleSwitcher()
-        is Event.OnVehicleSwitched -> onVehicleSwitched(event.vehicle)
-        Event.OnTutorialIntroShown -> onTutorialIntroShown()
-        Event.OnTutorialExitClicked -> onTutorialExitClicked()
-        Event.OnTutorialSkipClicked -> onTutorialSkipClicked()
-        Event.OnTutorialContinueClicked -> onTutorialContinueClicked()
-        Event.OnTutorialMoreInfoClicked -> onTutorialMoreInfoClicked()
-        Event.OnTutorialMoreInfoCloseClicked -> onTutorialMoreInfoCloseClicked()
-        Event.OnTutorialFocusAnimationFinished -> onTutorialFocusAnimationFinished()
-        Event.OnBuyDeviceClicked -> onBuyDeviceClicked()
-        Event.OnWillItWorkClicked -> onWillItWorkClicked()
-        is Event.OnFeedbackSelected -> onFeedbackSelected(event.feedback)
-        is Event.OnFeedbackOptionSelected -> onFeedbackOptionSelected(event.id)
-        is Event.OnFeedbackTextChanged -> onFeedbackTextChanged(event.value)
-        Event.OnFeedbackCommentClicked -> onFeedbackCommentClicked()
-        Event.OnFeedbackSendClicked -> onFeedbackSendClicked()
-        Event.OnFeedbackCloseClicked -> onFeedbackCloseClicked()
-        Event.OnAlertClicked -> onAlertClicked()
-        Event.OnPushPermissionRationaleClosed -> onPushPermissionRationaleClosed()
-        Event.OnPushPermissionRationaleOkClicked -> onPushPermissionRationaleOkClicked()
-        Event.OnPushPermissionGranted -> onPushPermissionGranted()
-        is Event.OnPushPermissionStateUpdated ->
-            onPushPermissionStateUpdated(event.shouldShowPermissionDialog)
-      }
-    }
+    viewModelScope.launch(block = HomeViewModelHandleEventsClosure(event, this))
   }
 
-  private fun onAddressResult(coordinates: LatLon, address: Address?) {
+  internal fun onAddressResult(coordinates: LatLon, address: Address?) {
     val vehicleLocation = viewState.value.vehicleLocation
 
     // Sanity check:  Only update the address if the new address belongs to the current vehicle
     if (address != null && vehicleLocation != null) {
       if (vehicleLocation.latitude == coordinates.latitude &&
           vehicleLocation.longitude == coordinates.longitude) {
-        val location = vehicleLocation.copy(address = formatAddress(address))
+        val location = vehicleLocation.copy(address = address.formatAddress())
         setState { copy(vehicleLocation = location) }
 
         return
@@ -209,7 +163,7 @@ constructor(
     Log.d(TAG, "Address coordinates doesn't match current vehicle address: $coordinates, $vehicleLocation")
   }
 
-  private suspend fun onReload() {
+  internal suspend fun onReload() {
     if (!localStorage.seenHomeTutorial) {
       startTutorial()
     } else if (localStorage.authenticationToken == null) {
@@ -219,20 +173,20 @@ constructor(
     }
   }
 
-  private fun onPaused() {
+  internal fun onPaused() {
     timerRunning = false
   }
 
-  private fun onReCenterMapClicked() {
+  internal fun onReCenterMapClicked() {
     setState { copy(followingVehicleLocation = true) }
 
     val location = viewState.value.vehicleLocation
     if (location != null) {
-      showEffect { Effect.OnRequestCenterMap(location) }
+      showEffect { Effect.PanAndZoomToLocation(location) }
     }
   }
 
-  private fun onNavigateToVehicleClicked() {
+  internal fun onNavigateToVehicleClicked() {
     val location =
         viewState.value.data?.location
             ?: run {
@@ -247,7 +201,7 @@ constructor(
     context.startActivity(mapIntent)
   }
 
-  private fun onCopyCoordinatesClicked() {
+  internal fun onCopyCoordinatesClicked() {
     val location =
         viewState.value.data?.location
             ?: run {
@@ -263,7 +217,7 @@ constructor(
     showEffect { Effect.ShowCoordinatesCopied }
   }
 
-  private fun onLoginClicked() {
+  internal fun onLoginClicked() {
     context.startActivity(
         Intent(context, DashboardActivity::class.java)
             .also { it.putExtra("SHOW_LOGIN", "") }
@@ -271,19 +225,19 @@ constructor(
             .also { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
   }
 
-  private fun onManageSubscriptionClicked() {
+  internal fun onManageSubscriptionClicked() {
     subscriptionHelper.openBillingAppIntent()
   }
 
-  private fun onExpandHeaderClicked() {
-    setState { copy(headerExpanded = true) }
+  internal fun onExpandHeaderClicked() {
+    setState { copy(expanded = true) }
   }
 
-  private fun onContractHeaderClicked() {
-    setState { copy(headerExpanded = false) }
+  internal fun onContractHeaderClicked() {
+    setState { copy(expanded = false) }
   }
 
-  private fun onMutedNotificationsClicked() {
+  internal fun onMutedNotificationsClicked() {
     val description1 = context.getString(R.string.settings_muteAllDesc1)
     val description2 = context.getString(R.string.settings_muteAllDesc2)
     val setting =
@@ -302,48 +256,48 @@ constructor(
             })
   }
 
-  private fun onLearningModeClicked() {
-    setState { copy(showLearningModeSheet = true) }
+  internal fun onLearningModeClicked() {
+    setState { copy(showLearningModeDetailsDialog = true) }
   }
 
-  private fun onLearningModeCloseClicked() {
-    setState { copy(showLearningModeSheet = false) }
+  internal fun onLearningModeCloseClicked() {
+    setState { copy(showLearningModeDetailsDialog = false) }
   }
 
-  private fun onContactSupportClicked() {
-    showEffect { Effect.NavigateToContact }
+  internal fun onContactSupportClicked() {
+    showEffect { Effect.OpenSupport }
   }
 
-  private suspend fun onLockClicked() {
+  internal suspend fun onLockClicked() {
     setLock(true)
   }
 
-  private suspend fun onUnlockClicked() {
+  internal suspend fun onUnlockClicked() {
     setLock(false)
   }
 
-  private fun onDashboardClicked() {
+  internal fun onDashboardClicked() {
     context.startActivity(
         Intent(context, DashboardActivity::class.java)
             .also { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
   }
 
-  private fun onMapTypeSelected(type: MapType) {
+  internal fun onMapTypeSelected(type: MapType) {
     localStorage.mapType = type
 
     setState { copy(mapType = type) }
   }
 
-  private fun onMapMoved() {
+  internal fun onMapMoved() {
     setState { copy(followingVehicleLocation = false) }
   }
 
-  private suspend fun onMapLongPress() {
+  internal suspend fun onMapLongPress() {
     if (viewState.value.demoMode) {
       return
     }
 
-    setState { copy(showVehicleSwitcher = true, vehicleSwitcherLoading = true) }
+    setState { copy(showVehicleSwitcherDialog = true, vehicleSwitcherLoading = true) }
 
     try {
       val vehicles =
@@ -355,11 +309,11 @@ constructor(
     }
   }
 
-  private fun closeVehicleSwitcher() {
-    setState { copy(showVehicleSwitcher = false) }
+  internal fun closeVehicleSwitcher() {
+    setState { copy(showVehicleSwitcherDialog = false) }
   }
 
-  private suspend fun onVehicleSwitched(vehicle: ApiBasicVehicle) {
+  internal suspend fun onVehicleSwitched(vehicle: ApiBasicVehicle) {
     setState { copy(vehicleSwitcherLoading = true) }
     vehicleRepository.setActiveVehicle(
         vehicle.uuid, vehicle.name, vehicle.deviceType, vehicle.subscriptionTier)
@@ -370,7 +324,7 @@ constructor(
     fetchDataFromApi()
   }
 
-  private suspend fun onTutorialIntroShown() {
+  internal suspend fun onTutorialIntroShown() {
     if (viewState.value.tutorialProgress == TutorialProgress.INTRO) {
       // Slight delay before showing initial welcome screen
       delay(250)
@@ -378,28 +332,28 @@ constructor(
     }
   }
 
-  private suspend fun onTutorialContinueClicked() {
+  internal suspend fun onTutorialContinueClicked() {
     continueTutorial()
   }
 
-  private fun onTutorialExitClicked() {
+  internal fun onTutorialExitClicked() {
     localStorage.seenHomeTutorial = true
     setState { copy(tutorialExiting = true, focusExiting = true) }
   }
 
-  private fun onTutorialSkipClicked() {
-    setState { copy(showTutorialMoreInfo = true) }
+  internal fun onTutorialSkipClicked() {
+    setState { copy(showDeviceDialog = true) }
   }
 
-  private fun onTutorialMoreInfoClicked() {
-    setState { copy(showTutorialMoreInfo = true) }
+  internal fun onTutorialMoreInfoClicked() {
+    setState { copy(showDeviceDialog = true) }
   }
 
-  private fun onTutorialMoreInfoCloseClicked() {
-    setState { copy(showTutorialMoreInfo = false) }
+  internal fun onTutorialMoreInfoCloseClicked() {
+    setState { copy(showDeviceDialog = false) }
   }
 
-  private suspend fun onTutorialFocusAnimationFinished() {
+  internal suspend fun onTutorialFocusAnimationFinished() {
     // Start tutorial after initial fade in welcome message
     if (viewState.value.tutorialProgress == TutorialProgress.INTRO) {
       setState { copy(displayTutorialPanel = true) }
@@ -413,21 +367,21 @@ constructor(
     }
   }
 
-  private fun onBuyDeviceClicked() {
+  internal fun onBuyDeviceClicked() {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(configuration.deviceBuyUrl)).also {
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
 
     context.startActivity(intent)
   }
 
-  private fun onWillItWorkClicked() {
+  internal fun onWillItWorkClicked() {
     context.startActivity(
         Intent(context, WillItWorkActivity::class.java).apply {
           addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
   }
 
-  private suspend fun onFeedbackSelected(feedback: ApiUserRating) {
+  internal suspend fun onFeedbackSelected(feedback: ApiUserRating) {
     // Clear all other content when a new rating is selected
     setState {
       copy(
@@ -441,7 +395,7 @@ constructor(
       api.getUser()?.let {
         api.setUserFeedback(
             ApiSetUserFeedbackRequest(
-                uuid = it.uuid, userRating = feedback, userFeedback = null, feedbackOther = null))
+                uuid = it.uuid, rating = feedback, options = null, comment = null))
       }
     } catch (ex: Exception) {
       Log.d(
@@ -449,7 +403,7 @@ constructor(
     }
   }
 
-  private fun onFeedbackOptionSelected(id: ApiUserFeedback) {
+  internal fun onFeedbackOptionSelected(id: ApiUserFeedback) {
     val options = viewState.value.selectedFeedbackOptions?.toMutableList() ?: mutableListOf()
     if (!options.remove(id)) {
       options.add(id)
@@ -461,16 +415,16 @@ constructor(
     setState { copy(selectedFeedbackOptions = options, feedbackCommentVisible = showComment) }
   }
 
-  private fun onFeedbackTextChanged(text: String) {
+  internal fun onFeedbackTextChanged(text: String) {
     setState { copy(feedbackText = text) }
   }
 
-  private fun onFeedbackCommentClicked() {
+  internal fun onFeedbackCommentClicked() {
     setState { copy(feedbackCommentVisible = true) }
   }
 
-  private suspend fun onFeedbackSendClicked() {
-    setState { copy(feedbackState = FeedbackState.Success.AVERTER) }
+  internal suspend fun onFeedbackSendClicked() {
+    setState { copy(sentFeedback = true) }
 
     val state = viewState.value
     if (state.selectedFeedback == null) {
@@ -486,9 +440,9 @@ constructor(
         api.setUserFeedback(
             ApiSetUserFeedbackRequest(
                 uuid = it.uuid,
-                userRating = state.selectedFeedback,
-                userFeedback = options,
-                feedbackOther = state.feedbackText))
+                rating = state.selectedFeedback,
+                options = options,
+                comment = state.feedbackText))
       }
     } catch (ex: Exception) {
       Log.d(
@@ -496,20 +450,20 @@ constructor(
     }
   }
 
-  private fun onFeedbackCloseClicked() {
+  internal fun onFeedbackCloseClicked() {
     // User has seen the card
     localStorage.seenFeedbackAt = Instant.now()
-    setState { copy(displayFeedbackBar = false) }
+    setState { copy(showFeedback = false) }
   }
 
-  private fun onAlertClicked() {
+  internal fun onAlertClicked() {
     val intent = Intent(context, WebActivity::class.java).also {
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        .also { it.putExtra("URL", viewState.value.alertLink) }
+        .also { it.putExtra("URL", viewState.value.data?.alertLink) }
 
     context.startActivity(intent)
 
-    alertAnalyticEvent("clicked_alert_popup", viewState.value.alertLink)
+    alertAnalyticEvent("clicked_alert_popup", viewState.value.data?.alertLink)
   }
 
   private fun alertAnalyticEvent(
@@ -558,33 +512,33 @@ constructor(
     delay(3000)
 
     if (viewState.value.shouldAskPushPermissions) {
-      setState { copy(displayPushPermissionRationale = true) }
+      setState { copy(showPushRationaleDialog = true) }
     } else {
-      showEffect { Effect.RequestPushPermissions }
+      showEffect { Effect.AskPushPermissions }
     }
   }
 
-  private fun onPushPermissionRationaleClosed() {
-    setState { copy(displayPushPermissionRationale = false) }
+  internal fun onPushPermissionRationaleClosed() {
+    setState { copy(showPushRationaleDialog = false) }
   }
 
-  private fun onPushPermissionRationaleOkClicked() {
-    setState { copy(displayPushPermissionRationale = false) }
+  internal fun onPushPermissionRationaleOkClicked() {
+    setState { copy(showPushRationaleDialog = false) }
 
-    showEffect { Effect.RequestPushPermissions }
+    showEffect { Effect.AskPushPermissions }
   }
 
-  private fun onPushPermissionGranted() {
+  internal fun onPushPermissionGranted() {
     val app = context.getString(R.string.permission_push_granted)
 
-    showEffect { Effect.ShowSuccess(app) }
+    showEffect { Effect.ShowToast(app) }
   }
 
-  private fun onPushPermissionStateUpdated(shouldShowPermissionDialog: Boolean) {
+  internal fun onPushPermissionStateUpdated(shouldShowPermissionDialog: Boolean) {
     setState {
       copy(
           shouldAskPushPermissions = shouldShowPermissionDialog,
-          displayPushPermissionRationale = false)
+          showPushRationaleDialog = false)
     }
   }
 
@@ -595,20 +549,19 @@ constructor(
             timestamp = Instant.now(),
             latitude = 37.430953,
             longitude = -122.130036,
-            accelerometerX = 0.0,
-            accelerometerY = 310.0,
+            heading = 310.0,
             address = "Tutorial")
     val homeScreen =
         ApiHomeScreen(
             vehicleName = "Audi A4",
             subscriptionStatus = ApiVehicleSubscriptionStatus.ACTIVE,
-            canManage = false,
+            silentNotifications = false,
             lock =
                 ApiLock(
                     locked = false,
                     inFollowMode = false,
-                    lockSource = ApiLockSource.USER,
-                    canManage = false,
+                    source = ApiLockSource.USER,
+                    unlockedUnderScheduledLock = false,
                     latitude = location.latitude,
                     longitude = location.longitude),
             location = location,
@@ -622,7 +575,7 @@ constructor(
     setState {
       copy(
           loading = false,
-          headerExpanded = true,
+          expanded = true,
           data = homeScreen,
           vehicleLocation = location,
           vehicleAddress = null,
@@ -634,7 +587,7 @@ constructor(
           tutorialExiting = false)
     }
 
-    showEffect { Effect.OnRequestCenterMap(location) }
+    showEffect { Effect.PanAndZoomToLocation(location) }
   }
 
   internal suspend fun continueTutorial() {
@@ -727,8 +680,7 @@ constructor(
       copy(
           data =
               data?.copy(
-                  lock = data.lock?.copy(locked = false, inFollowMode = true),
-                  alerts = arrayListOf()))
+                  lock = data.lock?.copy(locked = false, inFollowMode = true)))
     }
 
     delay(1000)
@@ -824,7 +776,7 @@ constructor(
         timestamp = Instant.now(),
         latitude = latitude,
         longitude = longitude,
-        accelerometerY = heading,
+        heading = heading,
         address = "Tutorial")
 
     tripPoints?.add(step)
@@ -838,7 +790,7 @@ constructor(
     }
 
     // Make sure camera is following
-    showEffect { Effect.OnRequestCenterMap(step) }
+    showEffect { Effect.PanAndZoomToLocation(step) }
   }
 
   private fun simulateHarshNotification(action: NotificationAction, latitude: Double, longitude: Double) {
@@ -868,15 +820,15 @@ constructor(
           loading = false,
           demoMode = true,
           data = homeScreen,
-          headerExpanded = false,
-          displayFeedbackBar = false,
+          expanded = false,
+          showFeedback = false,
           lockCircleRadius = radius,
           mapType = mapType,
           vehicleLocation = vehicleLocation,
           followingVehicleLocation = true)
     }
 
-    showEffect { Effect.OnRequestCenterMap(vehicleLocation) }
+    showEffect { Effect.PanAndZoomToLocation(vehicleLocation) }
   }
 
   private suspend fun startSyncMode() {
@@ -961,18 +913,18 @@ constructor(
       setState {
         copy(
             loading = false,
-            headerExpanded = false,
+            expanded = false,
             data = data,
             vehicleLocation = location,
             vehicleAddress = location.address,
             vehicleSwitcherVehicles = emptyList(),
             followingVehicleLocation = followingVehicleLocation,
-            lockCircleCenter = geofenceCenterCoordinates,
+            lockCircleLocation = geofenceCenterCoordinates,
             isAdmin = isAdmin)
       }
 
       if (followingVehicleLocation) {
-        showEffect { Effect.OnRequestCenterMap(location) }
+        showEffect { Effect.PanAndZoomToLocation(location) }
       }
 
       // Cache the current name, so we have a fallback until /home is available
@@ -995,9 +947,9 @@ constructor(
           WidgetState(
               vehicleUuid = vehicleUuid,
               vehicleName = data.vehicleName,
-              subscriptionStatus = data.subscriptionStatus,
-              locked = data.lock?.locked ?: false,
-              inFollowMode = data.lock?.inFollowMode ?: false)
+              vehicleSubscriptionStatus = data.subscriptionStatus,
+              vehicleLock = data.lock?.locked ?: false,
+              vehicleInFollowMode = data.lock?.inFollowMode ?: false)
 
       context.sendBroadcast(WidgetProvider.updateIntent(context))
 
@@ -1015,7 +967,7 @@ constructor(
         if (Instant.now().isAfter(showAt)) {
           // Slight pause before showing bar
           delay(5000)
-          setState { copy(displayFeedbackBar = true) }
+          setState { copy(showFeedback = true) }
         }
       }
     }

@@ -228,4 +228,29 @@ abstract class BaseMapContainer<T : Any>(
       overlay
     }
   }
+
+  // The same helpers with the map as receiver, as the containers call them
+
+  @JvmName("updateMarkerListOnMap")
+  fun <T> MutableList<IMapMarker>.updateMarkerList(source: List<T>, addCallback: (item: T) -> IMapMarker?) =
+    updateMarkerList(this, source, addCallback)
+
+  @JvmName("addOrUpdateMarkerOnMap")
+  fun IMap.addOrUpdateMarker(
+    id: String, existing: IMapMarker?, lat: Double, lng: Double, heading: Float, context: Context, imageRes: Int,
+    anchorX: Float? = null, anchorY: Float? = null, transparency: Float? = null, zIndex: Float? = null,
+  ) = addOrUpdateMarker(this, id, existing, lat, lng, heading, context, imageRes, null, anchorX, anchorY, transparency, zIndex)
+
+  @JvmName("addOrUpdatePolylineOnMap")
+  fun IMap.addOrUpdatePolyline(
+    id: String, existing: IMapPolyline?, points: List<ApiLocation>, width: Float, tintColor: Int, zIndex: Float? = null,
+  ) = addOrUpdatePolyline(this, id, existing, points, width, tintColor, zIndex)
+
+  @JvmName("addOrUpdateGroundOverlayOnMap")
+  fun IMap.addOrUpdateGroundOverlay(
+    id: String, existing: IMapGroundOverlay?, lat: Double, lng: Double, widthMeters: Int, heightMeters: Int,
+    context: Context, imageRes: Int, tintColor: Int? = null, anchorX: Float? = null, anchorY: Float? = null,
+    zIndex: Float? = null,
+  ) = addOrUpdateGroundOverlay(this, id, existing, lat, lng, widthMeters.toFloat(), heightMeters.toFloat(), context,
+    imageRes, tintColor, anchorX, anchorY, null, zIndex)
 }
