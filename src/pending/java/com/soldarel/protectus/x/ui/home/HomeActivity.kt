@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.ui.graphics.toArgb
 import com.soldarel.protectus.R
 import com.soldarel.protectus.x.ui.common.theme.SoldaRelTheme
@@ -23,6 +24,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     override fun hideProgressDialog(): Unit = TODO("Not yet implemented")
 
+    @OptIn(ExperimentalAnimationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val showRationale =

@@ -1,0 +1,5 @@
+package com.soldarel.protectus;
+
+public interface SoldaRel_GeneratedInjector {
+  void injectSoldaRel(SoldaRel soldaRel);
+}
