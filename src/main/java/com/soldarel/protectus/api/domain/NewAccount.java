@@ -26,6 +26,22 @@ public class NewAccount {
     @ApiModelProperty()
     public String activationCode;
 
+    // Set by the user and vehicle pages of the activation
+    @ApiModelProperty()
+    public String name;
+
+    @ApiModelProperty()
+    public String phoneNumber;
+
+    @ApiModelProperty()
+    public Integer manufacturerId;
+
+    @ApiModelProperty()
+    public String model;
+
+    @ApiModelProperty()
+    public String timeZoneId;
+
     // UUIDs of the accepted agreements
     @ApiModelProperty()
     public List<String> agreements;

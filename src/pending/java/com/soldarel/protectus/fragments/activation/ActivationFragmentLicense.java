@@ -478,7 +478,7 @@ public class ActivationFragmentLicense extends Hilt_ActivationFragmentLicense im
         }
     }
 
-    @OnClick({R.id.activation_often, R.id.activation_a_couple, R.id.activation_rarely, R.id.activation_territory})
+    @OnClick({R.id.activation_tag_security, R.id.activation_tag_teen_driving, R.id.activation_tag_fleet_management, R.id.activation_tag_other})
     public void onTagClick(Button button) {
         String tokenString = localStorage.getAuthenticationToken();
         if (tokenString != null) {

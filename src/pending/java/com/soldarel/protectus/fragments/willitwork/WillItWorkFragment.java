@@ -281,7 +281,7 @@ public class WillItWorkFragment extends Hilt_WillItWorkFragment implements Valid
                 Log.d(TAG, queryParameters);
 
                 URL url = new URL(fragment.configuration.getWillItWorkUrl());
-                urlConnection = (HttpsURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setDoInput(true);
                 urlConnection.setDoOutput(true);
                 urlConnection.setRequestMethod("POST");

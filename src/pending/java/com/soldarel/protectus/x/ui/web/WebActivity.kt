@@ -14,7 +14,7 @@ import com.soldarel.protectus.x.ui.web.WebContract.State
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebActivity : AndroidActivity() {
+class WebActivity : Hilt_WebActivity() {
     private val model: WebViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class WebActivity : AndroidActivity() {
                 WebScreen(
                     state = state,
                     effectFlow = model.effect,
-                    onEventSent = { event -> model.sendEvent(event) },
+                    events = { event -> model.sendEvent(event) },
                 )
             }
             window.statusBarColor = black.toArgb()

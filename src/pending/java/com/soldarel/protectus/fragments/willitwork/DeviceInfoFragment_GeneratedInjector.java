@@ -1,0 +1,5 @@
+package com.soldarel.protectus.fragments.willitwork;
+
+public interface DeviceInfoFragment_GeneratedInjector {
+  void injectDeviceInfoFragment(DeviceInfoFragment deviceInfoFragment);
+}
