@@ -62,8 +62,8 @@ fun WebScreen(
         topBar = {
             ClTopBarWithHelp(
                 title = state.title ?: stringResource(id = R.string.common_loading),
-                contentDesc = stringResource(id = R.string.common_back),
-                onUpClick = { events(WebContract.Event.BackClicked) },
+                backButtonText = stringResource(id = R.string.common_back),
+                onBackClick = { events(WebContract.Event.BackClicked) },
                 onHelpClick = { events(WebContract.Event.HelpClicked) })
         }
     ) { innerPadding ->
