@@ -6,7 +6,7 @@ import com.soldarel.protectus.api.domain.DeviceTypeVersion
 import com.soldarel.protectus.api.domain.NotificationAction
 import java.time.Instant
 
-data class PushNotification (
+data class PushNotification @JvmOverloads constructor (
     val action: NotificationAction,
     val text: String? = null,
     val uuid: String? = null,
@@ -21,6 +21,8 @@ data class PushNotification (
     val supportTicketId: String? = null,
     val geozoneName: String? = null,
     val sensorName: String? = null,
+    val armed: Boolean = false,
+    val isTest: Boolean = false,
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<PushNotification> {
@@ -52,6 +54,8 @@ data class PushNotification (
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
             )
         }
 
@@ -102,5 +106,7 @@ data class PushNotification (
         out.writeString(supportTicketId)
         out.writeString(geozoneName)
         out.writeString(sensorName)
+        out.writeInt(if (armed) 1 else 0)
+        out.writeInt(if (isTest) 1 else 0)
     }
 }

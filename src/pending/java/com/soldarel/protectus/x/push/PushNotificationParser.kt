@@ -88,7 +88,7 @@ class PushNotificationParser @Inject constructor() {
         if (supportJson != null) {
             return PushNotification(
                 action = NotificationAction.SUPPORT,
-                supportSubject = supportJson.optString(SUPPORT_SUBJECT_KEY),
+                text = supportJson.optString(SUPPORT_SUBJECT_KEY),
                 supportTicketId = supportJson.optString(SUPPORT_TICKET_ID_KEY),
                 timestamp = supportJson.optLong(SUPPORT_TIMESTAMP_KEY).let { if (it == 0L) null else Instant.ofEpochMilli(it) },
                 isTest = false,
@@ -106,10 +106,10 @@ class PushNotificationParser @Inject constructor() {
             vehicleName = map[VEHICLE_NAME_KEY],
             vehicleLatitude = parseDouble(map[VEHICLE_LATITUDE_KEY]),
             vehicleLongitude = parseDouble(map[VEHICLE_LONGITUDE_KEY]),
-            geoZoneName = map[GEOZONE_NAME_KEY],
+            geozoneName = map[GEOZONE_NAME_KEY],
             sensorName = map[SENSOR_NAME_KEY],
-            soundPath = map[SOUND_KEY],
-            supportSubject = null,
+            sound = map[SOUND_KEY],
+            text = null,
             isTest = false,
             supportTicketId = null,
         )

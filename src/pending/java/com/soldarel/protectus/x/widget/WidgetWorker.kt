@@ -73,14 +73,14 @@ class WidgetWorker @AssistedInject constructor(
 
         localStorage.widgetState?.also { state ->
             localStorage.widgetState = state.copy(
-                locked = lock,
+                vehicleLock = lock,
             )
         } ?: run {
             localStorage.widgetState = WidgetState(
                 vehicleUuid,
                 localStorage.vehicleName,
-                locked = lock,
-                inFollowMode = false,
+                vehicleLock = lock,
+                vehicleInFollowMode = false,
             )
         }
 

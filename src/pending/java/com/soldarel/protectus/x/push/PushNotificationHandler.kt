@@ -1,28 +1,27 @@
-package com.soldarel.protectus.utils.push
+package com.soldarel.protectus.x.push
 
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.net.Uri
-import android.os.Build
 import android.util.Log
-import android.view.View
 
 import androidx.core.app.NotificationCompat
-import androidx.core.os.ConfigurationCompat
 
 import com.soldarel.protectus.R
 import com.soldarel.protectus.activities.BaseHomeActivity
 import com.soldarel.protectus.activities.CrashActivity
 import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.models.PushNotification
+import com.soldarel.protectus.utils.Utils
 import com.soldarel.protectus.x.utils.Configuration
 import com.soldarel.protectus.x.utils.LocalStorage
 import com.soldarel.protectus.x.utils.SubscriptionHelper
+import com.soldarel.protectus.x.utils.getString
+import com.soldarel.protectus.x.utils.isRTL
 
 import java.util.Date
 
@@ -49,6 +48,9 @@ abstract class PushNotificationHandler {
 
     @Inject
     lateinit var subscriptionHelper: SubscriptionHelper
+
+    @Inject
+    lateinit var utils: Utils
 
     fun cancelAllNotifications(context: Context) {
         getNotificationManager(context)?.cancelAll()
@@ -79,7 +81,7 @@ abstract class PushNotificationHandler {
             val vehicleName = notification.vehicleName
 
             val contentText = if (!vehicleName.isNullOrEmpty()) {
-                if (isRTL(context)) {
+                if (context.isRTL()) {
                     "$vehicleName - $message"
                 } else {
                     "$message - $vehicleName"
@@ -181,7 +183,7 @@ abstract class PushNotificationHandler {
     protected fun isExpired(notification: PushNotification): Boolean {
         val expired = Date().time - configuration.notificationExpiredThreshold
         return notification.timestamp?.let { timestamp ->
-            timestamp.time < expired
+            timestamp.toEpochMilli() < expired
         } ?: false
     }
 
@@ -228,60 +230,5 @@ abstract class PushNotificationHandler {
         }
 
         mediaPlayer.start()
-    }
-
-    @Suppress("DEPRECATION")
-    private fun isRTL(context: Context): Boolean {
-        val config = context.resources.configuration
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return config.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        } else {
-            val list = ConfigurationCompat.getLocales(config)
-            if (list.size() == 0) {
-                return false
-            }
-            val directionality = Character.getDirectionality(list[0].displayName[0])
-            return directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
-        }
-    }
-
-    fun Context.getRawResourceId(id: String): Int? {
-        val resources = this.resources
-        val resId = resources.getIdentifier(id, "raw", packageName)
-        return if (resId == 0) {
-            null
-        } else {
-            resId
-        }
-    }
-
-    fun Context.getString(id: String): String {
-        val resources = this.resources
-        val resId = resources.getIdentifier(id, "string", packageName)
-        return try {
-            resources.getString(resId)
-        } catch (error: Exception) {
-            Log.d(TAG, "Cannot find string: ${error.message}", error)
-            id
-        }
-    }
-
-    fun Context.getUriFromResourceId(resourceId: Int): Uri? {
-        val resources = this.resources
-        if (resourceId == 0) {
-            Log.d(TAG, "Cannot find URI for unknown resource")
-            return null
-        }
-        return try {
-            Uri.Builder()
-                    .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
-                    .authority(resources.getResourcePackageName(resourceId))
-                    .appendPath(resources.getResourceTypeName(resourceId))
-                    .appendPath(resources.getResourceEntryName(resourceId))
-                    .build()
-        } catch (error: Exception) {
-            Log.d(TAG, "Cannot find URI: ${error.message}", error)
-            null
-        }
     }
 }
