@@ -22,6 +22,7 @@ import com.soldarel.protectus.x.utils.LocalStorage
 import com.soldarel.protectus.x.utils.SubscriptionHelper
 import com.soldarel.protectus.x.utils.getString
 import com.soldarel.protectus.x.utils.isRTL
+import com.soldarel.protectus.x.utils.toPendingActivityIntent
 
 import java.util.Date
 
@@ -138,7 +139,7 @@ abstract class PushNotificationHandler {
                             RequestUiConfig.Builder()
                                     .withRequestId(requestId)
                                     .deepLinkIntent(context, Intent(context, BaseHomeActivity::class.java)),
-                            PendingIntent.FLAG_CANCEL_CURRENT)
+                            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     builder.setContentIntent(pendingIntent)
                 } else {
                     val intent = Intent(context, BaseHomeActivity::class.java)
@@ -159,7 +160,7 @@ abstract class PushNotificationHandler {
     }
 
     private fun getPendingIntent(context: Context, intent: Intent): PendingIntent? {
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        return intent.toPendingActivityIntent(context)
     }
 
     protected fun getNotificationId(notification: NotificationAction): Int {
