@@ -24,7 +24,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TagBroadcasterService : Service() {
+class TagBroadcasterService : Hilt_TagBroadcasterService() {
     @Inject
     lateinit var notificationChannelManager: NotificationChannelManager
 

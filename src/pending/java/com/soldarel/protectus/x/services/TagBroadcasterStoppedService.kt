@@ -21,7 +21,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TagBroadcasterStoppedService : Service() {
+class TagBroadcasterStoppedService : Hilt_TagBroadcasterStoppedService() {
 
     private var task: TimerTask? = null
     private var bluetoothEnabled: Boolean? = null

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
@@ -120,16 +121,16 @@ fun VirtualTagContent(state: VirtualTagContract.State,
     LaunchedEffect("launch-listen-to-effects") {
         effectFlow?.collect { effect ->
             when (effect) {
-                Effect.SavingError -> {
+                Effect.ApplyingError -> {
                     scaffoldState.snackbarHostState.showSnackbar(errorMessage)
                 }
 
-                Effect.RequestBluetoothPermission -> {
+                is Effect.AskForBluetoothPermission -> {
                     bluetoothPermissionLauncher.launch(
-                        Manifest.permission.ACCESS_FINE_LOCATION)
+                        effect.permission)
                 }
 
-                Effect.RequestAdvertisePermission -> {
+                is Effect.AskForAdvertisePermission -> {
                     if (Build.VERSION.SDK_INT >= Build
                             .VERSION_CODES.S) {
                         advertisePermissionLauncher.launch(
@@ -164,13 +165,13 @@ fun VirtualTagContent(state: VirtualTagContract.State,
                     ) {
                         CLSeparator()
                         CLFullWidthSwitch(
-                            text = stringResource(id = R
+                            title = stringResource(id = R
                                 .string.smartLock_virtualTagTitle),
                             checked = state.tagEnabled,
                             disabled = !state.tagSupported ,
-                            color = state.accentColor,
-                            onCheckedChanged = { checked ->
-                                events(Event.TagToggled(checked))
+                            accentColor = state.accentColor,
+                            onChange = { checked ->
+                                events(Event.SwitchChanged(checked))
                             })
                         CLSeparator()
                         Spacer(Modifier.height(dSpaceNormal))
@@ -196,40 +197,40 @@ fun VirtualTagContent(state: VirtualTagContract.State,
                             horizontalAlignment = Alignment.Start
                         ) {
                             CLFullWidthRadio(
-                                text = stringResource(id = R.string
+                                title = stringResource(id = R.string
                                     .smartLock_virtualTagPowerLow),
                                 selected = state.power == 1,
                                 onClick = {
                                     if (!state.tagEnabled &&
                                         state.advertisePermissionGranted &&
                                         state.bluetoothEnabled) return@CLFullWidthRadio
-                                    events(Event.PowerOptionSelected
+                                    events(Event.PowerChanged
                                         (Constants.VirtualTagPower.Low))
                                 })
                             CLSeparator(modifier =
                             Modifier.padding(start = dSpaceSmall))
                             CLFullWidthRadio(
-                                text = stringResource(id = R.string
+                                title = stringResource(id = R.string
                                     .smartLock_virtualTagPowerMedium),
                                 selected = state.power == 2,
                                 onClick = {
                                     if (!state.tagEnabled &&
                                         state.advertisePermissionGranted &&
                                         state.bluetoothEnabled) return@CLFullWidthRadio
-                                    events(Event.PowerOptionSelected
+                                    events(Event.PowerChanged
                                         (Constants.VirtualTagPower.Medium))
                                 })
                             CLSeparator(modifier =
                             Modifier.padding(start = dSpaceSmall))
                             CLFullWidthRadio(
-                                text = stringResource(id = R.string
+                                title = stringResource(id = R.string
                                     .smartLock_virtualTagPowerHigh),
                                 selected = state.power == 3,
                                 onClick = {
                                     if (!state.tagEnabled &&
                                         state.advertisePermissionGranted &&
                                         state.bluetoothEnabled) return@CLFullWidthRadio
-                                    events(Event.PowerOptionSelected
+                                    events(Event.PowerChanged
                                         (Constants.VirtualTagPower.High))
                                 })
                         }
@@ -254,7 +255,7 @@ fun VirtualTagContent(state: VirtualTagContract.State,
                                     buttonText =
                                     stringResource(id = R.string
                                         .smartLock_virtualTagEnableBluetooth),
-                                    onButtonClicked = {
+                                    onButtonClick = {
                                         events(Event.EnableBluetoothClicked)
                                     })
                             }
@@ -272,7 +273,7 @@ fun VirtualTagContent(state: VirtualTagContract.State,
                                     buttonText =
                                     stringResource(id = R.string
                                 .smartLock_virtualTagGrantPermission),
-                                    onButtonClicked = {
+                                    onButtonClick = {
                                         events(Event.GrantPermissionClicked)
                                     })
                             }

@@ -31,9 +31,9 @@ class VirtualTagActivity : Hilt_VirtualTagActivity(), BluetoothStateChangedRecei
         setContent {
             SoldaRelTheme {
                 VirtualTagContent(
-                    viewState = model.viewState.value,
+                    state = model.viewState.value,
                     effectFlow = model.effect,
-                    onEventSent = { event -> model.sendEvent(event) }
+                    events = { event -> model.sendEvent(event) }
                 )
             }
         }

@@ -31,9 +31,9 @@ class VirtualTagViewModel @Inject constructor(
 
     override fun setInitialState(): VirtualTagContract.State {
         return VirtualTagContract.State(
-            loading = true,
-            supported = true,
-            bluetooth = true,
+            isLoading = true,
+            tagSupported = true,
+            bluetoothEnabled = true,
             tagEnabled = false,
             power = DEFAULT_POWER
         )
@@ -92,23 +92,23 @@ class VirtualTagViewModel @Inject constructor(
     }
 
     internal fun onBluetoothStateChanged(enabled: Boolean) {
-        setState { copy(bluetooth = enabled) }
+        setState { copy(bluetoothEnabled = enabled) }
     }
 
     internal fun onGrantPermissionClicked() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            showEffect { VirtualTagContract.Effect.AskEnableBluetooth }
+            showEffect { VirtualTagContract.Effect.AskForAdvertisePermission(Manifest.permission.BLUETOOTH_ADVERTISE) }
         }
     }
 
     internal fun onAdvertisePermissionGranted() {
         Log.d(TAG, "Advertise permission granted")
-        setState { copy(advertisePermission = true) }
+        setState { copy(advertisePermissionGranted = true) }
     }
 
     internal suspend fun onSwitchChanged(enabled: Boolean) {
         Log.d(TAG, "Switch changed $enabled")
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         try {
             val vehicles = api.getUserVehicles()
             tag?.let { tagService.removeTagOnServer(vehicles, it) }
@@ -118,7 +118,7 @@ class VirtualTagViewModel @Inject constructor(
                 tag = null
                 virtualTagBootstrapper.stopBroadcasterStopped()
                 virtualTagBootstrapper.stopBroadcaster()
-                setState { copy(loading = false, tagEnabled = false) }
+                setState { copy(isLoading = false, tagEnabled = false) }
             } else {
                 val power = tag?.power ?: DEFAULT_POWER
                 val newTag = tagService.randomTag(power)
@@ -127,16 +127,16 @@ class VirtualTagViewModel @Inject constructor(
                 tag = newTag
                 if (bluetoothHelper.isBluetoothEnabled()) {
                     virtualTagBootstrapper.startBroadcaster(newTag)
-                    setState { copy(loading = false, tagEnabled = true) }
+                    setState { copy(isLoading = false, tagEnabled = true) }
                 } else {
                     virtualTagBootstrapper.startBroadcasterStopped()
-                    setState { copy(loading = false, tagEnabled = true) }
+                    setState { copy(isLoading = false, tagEnabled = true) }
                 }
             }
         } catch (exception: Exception) {
             Log.e(TAG, "Error switching virtual tag ${exception.message}")
-            showEffect { VirtualTagContract.Effect.Error("Error switching virtual tag") }
-            setState { copy(loading = false) }
+            showEffect { VirtualTagContract.Effect.ApplyingError }
+            setState { copy(isLoading = false) }
         }
     }
 
@@ -146,17 +146,17 @@ class VirtualTagViewModel @Inject constructor(
         val existingTag = tag
         if (enabled && existingTag != null) {
             try {
-                setState { copy(loading = true) }
+                setState { copy(isLoading = true) }
                 val newTag = existingTag.copy(power = power)
                 userRepository.setVirtualTag(newTag)
                 tag = newTag
                 virtualTagBootstrapper.stopBroadcaster()
                 virtualTagBootstrapper.startBroadcaster(newTag)
-                setState { copy(loading = false, power = power) }
+                setState { copy(isLoading = false, power = power) }
             } catch (exception: Throwable) {
                 Log.e(TAG, "Error setting virtual tag power ${exception.message}")
-                showEffect { VirtualTagContract.Effect.Error("Error setting virtual tag power") }
-                setState { copy(loading = false) }
+                showEffect { VirtualTagContract.Effect.ApplyingError }
+                setState { copy(isLoading = false) }
             }
         } else {
             localStorage.virtualTagPower = power
@@ -179,10 +179,10 @@ class VirtualTagViewModel @Inject constructor(
             tag = userRepository.getVirtualTag()
             setState {
                 copy(
-                    loading = false,
-                    supported = isBluetoothSupported,
-                    bluetooth = isBluetoothEnabled,
-                    advertisePermission = hasRequiredPermission,
+                    isLoading = false,
+                    tagSupported = isBluetoothSupported,
+                    bluetoothEnabled = isBluetoothEnabled,
+                    advertisePermissionGranted = hasRequiredPermission,
                     tagEnabled = tag?.enabled ?: false,
                     power = tag?.power ?: DEFAULT_POWER
                 )

@@ -1,0 +1,36 @@
+package com.soldarel.protectus.x.receivers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.BroadcastReceiver;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import java.lang.Object;
+import java.lang.Override;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
+ */
+public abstract class Hilt_VirtualTagMonitorReceiver extends BroadcastReceiver {
+  private volatile boolean injected = false;
+
+  private final Object injectedLock = new Object();
+
+  @CallSuper
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    inject(context);
+  }
+
+  protected void inject(Context context) {
+    if (!injected) {
+      synchronized (injectedLock) {
+        if (!injected) {
+          ((VirtualTagMonitorReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectVirtualTagMonitorReceiver(UnsafeCasts.<VirtualTagMonitorReceiver>unsafeCast(this));
+          injected = true;
+        }
+      }
+    }
+  }
+}
