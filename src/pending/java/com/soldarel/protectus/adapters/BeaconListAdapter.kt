@@ -31,7 +31,7 @@ class BeaconListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val beacon = beacons[position]
-        return if (!beacon.isConfigured()) CONFIGURED_ID else DETECTED_ID
+        return if (!beacon.isConfigured) CONFIGURED_ID else DETECTED_ID
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -39,7 +39,7 @@ class BeaconListAdapter(
         if (view == null) {
             val beacon = beacons[position]
             val inflater = LayoutInflater.from(parent.context)
-            if (beacon.isConfigured()) {
+            if (beacon.isConfigured) {
                 val binding = AdapterBeaconConfiguredBinding.inflate(inflater, parent, false)
                 view = binding.getRoot()
                 view.setTag(ConfiguredBeaconViewHolder(view, binding))

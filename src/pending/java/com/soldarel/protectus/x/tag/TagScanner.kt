@@ -138,7 +138,7 @@ class TagScanner @Inject constructor() : RangeNotifier {
         val beaconManager = BeaconManager.getInstanceForApplication(context)
         BeaconManager.setRegionExitPeriod(configuration.tagOutOfRangePeriod)
 
-        beaconManager.setMaxTrackingAge(configuration.tagOutOfRangePeriod)
+        beaconManager.setMaxTrackingAge(configuration.tagOutOfRangePeriod.toInt())
         beaconManager.setForegroundBetweenScanPeriod(configuration.tagTimeBetweenScanPeriod)
         beaconManager.setForegroundScanPeriod(configuration.tagScanPeriod)
 

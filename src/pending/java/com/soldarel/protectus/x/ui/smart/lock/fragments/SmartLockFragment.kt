@@ -62,7 +62,7 @@ class SmartLockFragment : Hilt_SmartLockFragment(), IRetryReceiver, IStateful {
     private var isSubscriptionFrozen = false
     private var apiError: ApiError? = null
 
-    private var currentStateId = -1
+    override var currentStateId = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSmartLockBinding.inflate(inflater, container, false)
@@ -135,7 +135,7 @@ class SmartLockFragment : Hilt_SmartLockFragment(), IRetryReceiver, IStateful {
         startActivity(intent)
     }
 
-    override fun getNewStateId(): Int {
+    override val newStateId: Int get() {
         if (!localStorage.hasAuthenticationToken()) {
             return S_DEMO
         }
@@ -316,11 +316,4 @@ class SmartLockFragment : Hilt_SmartLockFragment(), IRetryReceiver, IStateful {
         private const val S_API_ERROR = 5
     }
 
-    override fun getCurrentStateId(): Int {
-        return currentStateId
-    }
-
-    override fun setCurrentStateId(id: Int) {
-        currentStateId = id
-    }
 }

@@ -1,4 +1,4 @@
-package com.soldarel.protectus.fragments.smart.lock
+package com.soldarel.protectus.x.ui.smart.lock.fragments
 
 import android.content.Intent
 import android.net.Uri
@@ -10,14 +10,14 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatButton
 
-import com.soldarel.protectus.SoldaRelComponent
 import com.soldarel.protectus.R
-import com.soldarel.protectus.fragments.BaseFragment
 import com.soldarel.protectus.x.utils.Configuration
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class BeaconDescriptionFragment : BaseFragment() {
+@AndroidEntryPoint
+class TagDescriptionFragment : Hilt_TagDescriptionFragment() {
 
     companion object {
         private val TAG = this::class.java.simpleName
@@ -25,10 +25,6 @@ class BeaconDescriptionFragment : BaseFragment() {
 
     @Inject
     lateinit var configuration: Configuration
-
-    override fun initializeDependencies(component: SoldaRelComponent) {
-        BeaconDescriptionFragmentComponent.Initializer.inject(component, this)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment

@@ -1,5 +1,6 @@
-package com.soldarel.protectus.fragments.smart.lock
+package com.soldarel.protectus.x.ui.smart.lock.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,20 +12,24 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.soldarel.protectus.SoldaRelComponent
 import com.soldarel.protectus.R
 import com.soldarel.protectus.adapters.BeaconListAdapter
-import com.soldarel.protectus.fragments.BaseFragment
+import com.soldarel.protectus.x.ui.smart.lock.screens.VirtualTagActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class BeaconListFragment : BaseFragment() {
-
-    override fun initializeDependencies(component: SoldaRelComponent) {
-        BeaconListFragmentComponent.Initializer.inject(component, this)
-    }
+@AndroidEntryPoint
+class TagListFragment : Hilt_TagListFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_beacon_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<AppCompatButton>(R.id.beacon_list_virtual_tag).setOnClickListener {
+            startActivity(Intent(context, VirtualTagActivity::class.java))
+        }
     }
 
     fun setAdapters(inRangeAdapter: BeaconListAdapter, outOfRangeAdapter: BeaconListAdapter) {

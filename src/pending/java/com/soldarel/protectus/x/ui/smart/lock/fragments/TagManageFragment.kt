@@ -1,4 +1,4 @@
-package com.soldarel.protectus.fragments.smart.lock
+package com.soldarel.protectus.x.ui.smart.lock.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.soldarel.protectus.R
-import com.soldarel.protectus.activities.smart.lock.BeaconsActivity
-import com.soldarel.protectus.models.beacon.KnownBeacon
+import com.soldarel.protectus.x.models.KnownTag
+import com.soldarel.protectus.x.ui.smart.lock.screens.TagActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class BeaconManageFragment(val beacon: KnownBeacon): BottomSheetDialogFragment() {
+class TagManageFragment(val beacon: KnownTag): BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_beacon_manage, container, false)
@@ -28,12 +28,12 @@ class BeaconManageFragment(val beacon: KnownBeacon): BottomSheetDialogFragment()
     }
 
     private fun onRenameClick() {
-        val beaconsActivity = activity as? BeaconsActivity ?: return
+        val beaconsActivity = activity as? TagActivity ?: return
         beaconsActivity.renameBeacon(beacon)
     }
 
     private fun onRemoveClick() {
-        val beaconsActivity = activity as? BeaconsActivity ?: return
+        val beaconsActivity = activity as? TagActivity ?: return
         beaconsActivity.removeBeacon(beacon)
     }
 }

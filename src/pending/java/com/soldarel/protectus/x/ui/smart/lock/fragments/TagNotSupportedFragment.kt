@@ -1,4 +1,4 @@
-package com.soldarel.protectus.fragments.smart.lock
+package com.soldarel.protectus.x.ui.smart.lock.fragments
 
 import android.content.Intent
 import android.net.Uri
@@ -10,16 +10,16 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatButton
 
-import com.soldarel.protectus.SoldaRelComponent
 import com.soldarel.protectus.R
-import com.soldarel.protectus.fragments.BaseFragment
 import com.soldarel.protectus.x.utils.Configuration
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import zendesk.support.guide.HelpCenterActivity
 
-class BeaconNotSupportedFragment : BaseFragment() {
+@AndroidEntryPoint
+class TagNotSupportedFragment : Hilt_TagNotSupportedFragment() {
 
     companion object {
         private val TAG = this::class.java.simpleName
@@ -27,10 +27,6 @@ class BeaconNotSupportedFragment : BaseFragment() {
 
     @Inject
     lateinit var configuration: Configuration
-
-    override fun initializeDependencies(component: SoldaRelComponent) {
-        BeaconNotSupportedFragmentComponent.Initializer.inject(component, this)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment

@@ -1,4 +1,4 @@
-package com.soldarel.protectus.activities.smart.lock
+package com.soldarel.protectus.x.ui.smart.lock.screens
 
 import android.content.Intent
 import android.os.AsyncTask
@@ -15,24 +15,21 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
-import com.soldarel.protectus.SoldaRelComponent
 import com.soldarel.protectus.R
-import com.soldarel.protectus.activities.BaseCompatActivity
-import com.soldarel.protectus.activities.RegisteredDevicesActivityComponent
 import com.soldarel.protectus.adapters.BeaconListAdapter
 import com.soldarel.protectus.api.Api
 import com.soldarel.protectus.api.domain.ApiError
 import com.soldarel.protectus.api.domain.Beacon
 import com.soldarel.protectus.api.domain.VehicleOtherSettings
 import com.soldarel.protectus.api.domain.VehicleSettings
-import com.soldarel.protectus.fragments.smart.lock.BeaconListFragment
-import com.soldarel.protectus.fragments.smart.lock.BeaconManageFragment
+import com.soldarel.protectus.x.ui.smart.lock.fragments.TagListFragment
+import com.soldarel.protectus.x.ui.smart.lock.fragments.TagManageFragment
 import com.soldarel.protectus.models.PermissionDescriptor
-import com.soldarel.protectus.models.beacon.KnownBeacon
-import com.soldarel.protectus.receivers.BluetoothReceiver
-import com.soldarel.protectus.receivers.LocationServicesReceiver
+import com.soldarel.protectus.x.models.KnownTag
+import com.soldarel.protectus.x.receivers.BluetoothStateChangedReceiver
+import com.soldarel.protectus.x.receivers.LocationServicesStateChangedReceiver
 import com.soldarel.protectus.utils.ApiAsyncTask
-import com.soldarel.protectus.utils.BeaconScanner
+import com.soldarel.protectus.x.tag.TagScanner
 import com.soldarel.protectus.x.utils.BluetoothHelper
 import com.soldarel.protectus.x.utils.Configuration
 import com.soldarel.protectus.utils.IRetryReceiver
@@ -40,13 +37,16 @@ import com.soldarel.protectus.utils.IStateful
 import com.soldarel.protectus.x.utils.LocalStorage
 import com.soldarel.protectus.utils.LocationServicesHelper
 import com.soldarel.protectus.utils.Utils
+import com.soldarel.protectus.utils.api.NewApi
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, BluetoothReceiver.IOnChanged,
-    LocationServicesReceiver.IOnChanged {
+@AndroidEntryPoint
+class TagActivity : Hilt_TagActivity(), IRetryReceiver, IStateful, BluetoothStateChangedReceiver.IOnChanged,
+    LocationServicesStateChangedReceiver.IOnChanged {
 
     companion object {
 
@@ -74,10 +74,11 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
     @Inject lateinit var configuration: Configuration
     @Inject lateinit var api: Api
     @Inject lateinit var localStorage: LocalStorage
-    @Inject lateinit var beaconScanner: BeaconScanner
+    @Inject lateinit var tagScanner: TagScanner
     @Inject lateinit var utils: Utils
     @Inject lateinit var bluetoothHelper: BluetoothHelper
     @Inject lateinit var locationServicesHelper: LocationServicesHelper
+    @Inject lateinit var newApi: NewApi
     override var currentStateId: Int = -1
     internal var fetchedSettings: Boolean = false
     internal var beaconsEnabledOnServer: Boolean = false
@@ -91,22 +92,18 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
     private var removeTask: AsyncTask<*, *, *>? = null
     private var toaster: Snackbar? = null
     internal var apiError: ApiError? = null
-    private var bluetoothReceiver: BluetoothReceiver? = null
-    private var locationServiceReceiver: LocationServicesReceiver? = null
+    private var bluetoothReceiver: BluetoothStateChangedReceiver? = null
+    private var locationServiceReceiver: LocationServicesStateChangedReceiver? = null
 
-    internal lateinit var configuredList: MutableList<KnownBeacon>
+    internal lateinit var configuredList: MutableList<KnownTag>
     private lateinit var inRangeAdapter: BeaconListAdapter
     private lateinit var outOfRangeAdapter: BeaconListAdapter
-    internal lateinit var inRangeList: MutableList<KnownBeacon>
-    internal lateinit var outOfRangeList: MutableList<KnownBeacon>
+    internal lateinit var inRangeList: MutableList<KnownTag>
+    internal lateinit var outOfRangeList: MutableList<KnownTag>
 
-    private lateinit var beaconListFragment: BeaconListFragment
+    private lateinit var beaconListFragment: TagListFragment
 
-    internal var renameFragment: WeakReference<BeaconManageFragment>? = null
-
-    override fun initializeDependencies(component: SoldaRelComponent) {
-        RegisteredDevicesActivityComponent.Initializer.inject(component, this)
-    }
+    internal var renameFragment: WeakReference<TagManageFragment>? = null
 
     override fun showProgressDialog() {
         utils.showProgressDialog(findViewById<ProgressBar>(R.id.progress_bar))
@@ -178,7 +175,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
         setTitle(R.string.smartLock_soldaRelTag)
 
         beaconListFragment = supportFragmentManager.findFragmentById(R.id.activity_beacons_list)
-                as BeaconListFragment
+                as TagListFragment
 
     }
 
@@ -207,8 +204,8 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "Resuming activity")
-        bluetoothReceiver = BluetoothReceiver.register(this)
-        locationServiceReceiver = LocationServicesReceiver.register(this)
+        bluetoothReceiver = BluetoothStateChangedReceiver.register(this)
+        locationServiceReceiver = LocationServicesStateChangedReceiver.register(this)
         invalidateStateId(SOURCE_START)
         if (currentStateId == S_ENABLED_SCANNING
                 || currentStateId == S_ENABLED_SCANNING_UPDATE_REQUIRED) {
@@ -247,7 +244,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
         checkRequirements()
     }
 
-    override fun getNewStateId(): Int {
+    override val newStateId: Int get() {
         return when {
             apiError != null -> S_API_ERROR
             deviceSupportsBeacons == false -> S_NOT_SUPPORTED
@@ -351,18 +348,18 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
 
     private fun startScan() {
         Log.d(TAG, "Starting scan")
-        if (beaconScanner.isScanning.not()) {
+        if (tagScanner.isScanning.not()) {
             Handler().postDelayed({
                 refreshBeacons(true)
             }, 1000L)
         }
-        beaconScanner.startBeaconScan()
+        tagScanner.startBeaconScan()
         beaconListFragment.setScanningVisibility(View.VISIBLE)
     }
 
     private fun stopScan() {
         Log.d(TAG, "Stopping scan")
-        beaconScanner.stopBeaconScan()
+        tagScanner.stopBeaconScan()
         inRangeList.clear()
         outOfRangeList.clear()
         refreshBeacons()
@@ -373,7 +370,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
     private fun refreshBeacons(recurring: Boolean = false) {
         Log.d(TAG, "Refreshing beacons")
 
-        val visibleDevices: Map<String, KnownBeacon> = beaconScanner.getVisibleBeacons()
+        val visibleDevices: Map<String, KnownTag> = tagScanner.visibleBeacons
 
         inRangeList.clear()
         outOfRangeList.clear()
@@ -381,7 +378,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
         for (beacon in configuredList) {
             val visibleDevice = visibleDevices[beacon.identifier]
             if (visibleDevice != null) {
-                visibleDevice.configured = true
+                visibleDevice.isConfigured = true
                 visibleDevice.name = beacon.name
                 inRangeList.add(visibleDevice)
             } else {
@@ -389,7 +386,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
             }
         }
 
-        for ((_, device: KnownBeacon) in visibleDevices) {
+        for ((_, device: KnownTag) in visibleDevices) {
             if (configuredList.contains(device).not()) {
                 inRangeList.add(device)
             }
@@ -417,7 +414,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
             )
         }
         if (recurring) {
-            if (beaconScanner.isScanning) {
+            if (tagScanner.isScanning) {
                 Handler().postDelayed({
                     refreshBeacons(true)
                 }, 1000L)
@@ -443,13 +440,13 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
         toaster!!.show()
     }
 
-    fun addBeacon(beacon: KnownBeacon) {
+    fun addBeacon(beacon: KnownTag) {
         val newCount = configuredList.size + 1
         if (newCount > configuration.beaconsMaxCount) {
             MaterialAlertDialogBuilder(this, R.style.app_dialog)
                 .setTitle(R.string.smartLock_maxDevices)
                 .setMessage(R.string.smartLock_maxDevicesText)
-                .setPositiveButton(R.string.common_confirm, BeaconsActivityAddBeaconClosure)
+                .setPositiveButton(R.string.common_confirm) { _, _ -> }
                 .setCancelable(false)
                 .show()
         } else {
@@ -457,14 +454,14 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
         }
     }
 
-    fun manageBeacon(beacon: KnownBeacon) {
+    fun manageBeacon(beacon: KnownTag) {
         Log.d(TAG, "Managing beacon: $beacon")
-        val fragment = BeaconManageFragment(beacon)
+        val fragment = TagManageFragment(beacon)
         fragment.show(supportFragmentManager, fragment.tag)
         renameFragment = WeakReference(fragment)
     }
 
-    fun renameBeacon(beacon: KnownBeacon) {
+    fun renameBeacon(beacon: KnownTag) {
         Log.d(TAG, "Rename beacon: $beacon")
 
         val dialogView: View = layoutInflater.inflate(R.layout.fragment_beacon_rename, null)
@@ -482,12 +479,12 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
                 }
                 renameOnServer(beacon, newNameParsed)
             }
-            .setNegativeButton(R.string.common_cancel, BeaconsActivityRenameBeaconClosure2)
+            .setNegativeButton(R.string.common_cancel) { _, _ -> }
 
         builder.show()
     }
 
-    fun removeBeacon(beacon: KnownBeacon) {
+    fun removeBeacon(beacon: KnownTag) {
         Log.d(TAG, "Deleting beacon: $beacon")
 
         val builder = MaterialAlertDialogBuilder(this, R.style.app_dialog)
@@ -496,7 +493,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
             .setPositiveButton(R.string.common_confirm) { _, _ ->
                 removeOnServer(beacon)
             }
-            .setNegativeButton(R.string.common_cancel, BeaconsActivityRemoveBeaconClosure2)
+            .setNegativeButton(R.string.common_cancel) { _, _ -> }
 
         builder.show()
     }
@@ -521,22 +518,22 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
         setSettingsTask = SetSettingsTask(this, newValue).execute()
     }
 
-    private fun addBeaconOnServer(beacon: KnownBeacon) {
+    private fun addBeaconOnServer(beacon: KnownTag) {
         cancelAsyncTask(addBeaconTask)
         addBeaconTask = AddBeaconTask(this, beacon).execute()
     }
 
-    private fun renameOnServer(beacon: KnownBeacon, newName: String?) {
+    private fun renameOnServer(beacon: KnownTag, newName: String?) {
         cancelAsyncTask(renameTask)
         renameTask = RenameBeaconTask(this, beacon, newName).execute()
     }
 
-    private fun removeOnServer(beacon: KnownBeacon) {
+    private fun removeOnServer(beacon: KnownTag) {
         cancelAsyncTask(removeTask)
         removeTask = RemoveBeaconTask(this, beacon).execute()
     }
 
-    private class FetchSettings(context: BeaconsActivity) : ApiAsyncTask<Void, VehicleSettings>(context) {
+    private class FetchSettings(context: TagActivity) : ApiAsyncTask<Void, VehicleSettings>(context) {
 
         private val context = WeakReference(context)
 
@@ -567,7 +564,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
 
     }
 
-    private class FetchBeacons(context: BeaconsActivity) : ApiAsyncTask<Void, List<Beacon>>(context) {
+    private class FetchBeacons(context: TagActivity) : ApiAsyncTask<Void, List<Beacon>>(context) {
 
         private val context = WeakReference(context)
 
@@ -578,9 +575,9 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
 
         override fun onSuccess(response: List<Beacon>) {
             context.get()?.apply {
-                val knownBeaconList = mutableListOf<KnownBeacon>()
+                val knownBeaconList = mutableListOf<KnownTag>()
                 response.forEach { beacon ->
-                    knownBeaconList.add(KnownBeacon(beacon))
+                    knownBeaconList.add(KnownTag(beacon.major, beacon.minor, beacon.name, true))
                 }
                 configuredList = knownBeaconList
                 refreshBeacons()
@@ -596,7 +593,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
         }
     }
 
-    class SetSettingsTask(context: BeaconsActivity, val enabled: Boolean) : ApiAsyncTask<Boolean, Void>(context) {
+    class SetSettingsTask(context: TagActivity, val enabled: Boolean) : ApiAsyncTask<Boolean, Void>(context) {
 
         private val context = WeakReference(context)
 
@@ -625,14 +622,14 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
 
         override fun onError(error: ApiError): Boolean {
             context.get()?.apply {
-                showFailedAlert(BeaconsActivitySetSettingsTaskOnErrorClosure(this))
+                showFailedAlert(TagActivitySetSettingsTaskOnErrorClosure(this))
                 findViewById<SwitchCompat>(R.id.activity_beacons_switch).isEnabled = !enabled
             }
             return true
         }
     }
 
-    private class AddBeaconTask(context: BeaconsActivity, val beacon: KnownBeacon) : ApiAsyncTask<Void, Void>(context) {
+    private class AddBeaconTask(context: TagActivity, val beacon: KnownTag) : ApiAsyncTask<Void, Void>(context) {
 
         private val context = WeakReference(context)
 
@@ -651,7 +648,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
 
         override fun onSuccess(v: Void?) {
             context.get()?.apply {
-                beacon.configured = true
+                beacon.isConfigured = true
                 configuredList.add(beacon)
                 refreshBeacons()
                 showSuccessfulAlert()
@@ -670,7 +667,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
 
     }
 
-    private class RenameBeaconTask(context: BeaconsActivity, val beacon: KnownBeacon, val name: String?) : ApiAsyncTask<Void, Void>(context) {
+    private class RenameBeaconTask(context: TagActivity, val beacon: KnownTag, val name: String?) : ApiAsyncTask<Void, Void>(context) {
 
         private val context = WeakReference(context)
 
@@ -711,7 +708,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
 
     }
 
-    private class RemoveBeaconTask(context: BeaconsActivity, val beacon: KnownBeacon) : ApiAsyncTask<Void, Void>(context) {
+    private class RemoveBeaconTask(context: TagActivity, val beacon: KnownTag) : ApiAsyncTask<Void, Void>(context) {
 
         private val context = WeakReference(context)
 
@@ -731,7 +728,7 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
                 for (configured in configuredList) {
                     if (configured.major == beacon.major
                         && configured.minor == beacon.minor) {
-                        configured.configured = false
+                        configured.isConfigured = false
                         configuredList.remove(configured)
                         break
                     }
@@ -753,11 +750,11 @@ class BeaconsActivity : BaseCompatActivity(), IRetryReceiver, IStateful, Bluetoo
             return true
         }
 
-        fun setIsConfigured(list: List<KnownBeacon>) {
+        fun setIsConfigured(list: List<KnownTag>) {
             for (device in list) {
                 if (device.major == beacon.major
                     && device.minor == beacon.minor) {
-                    device.configured = false
+                    device.isConfigured = false
                     break
                 }
             }
