@@ -50,7 +50,7 @@ class BeaconScanner
 
     override fun getApplicationContext(): Context
     {
-        return SoldaRel.getInstance()!!
+        return SoldaRel.staticApplication!!
     }
 
     override fun unbindService(serviceConnection: ServiceConnection)
@@ -195,7 +195,7 @@ class BeaconScanner
     {
         var bm = BeaconManager.getInstanceForApplication(applicationContext)
         BeaconManager.setRegionExitPeriod(configuration.beaconOutOfRangePeriod)
-        bm.setMaxTrackingAge(configuration.beaconOutOfRangePeriod)
+        bm.setMaxTrackingAge(configuration.beaconOutOfRangePeriod.toInt())
         bm.foregroundBetweenScanPeriod = configuration.beaconTimeBetweenScanPeriod
         bm.foregroundScanPeriod = configuration.beaconScanPeriod
 

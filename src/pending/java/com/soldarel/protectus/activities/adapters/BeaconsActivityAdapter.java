@@ -100,7 +100,7 @@ public class BeaconsActivityAdapter extends BaseAdapter {
 
         public ViewHolder(View v) {
             mView = v;
-            noDataLayout = ButterKnife.findById(v, R.id.no_data_layout);
+            noDataLayout = v.findViewById(R.id.no_data_layout);
             ButterKnife.bind(this, v);
         }
 

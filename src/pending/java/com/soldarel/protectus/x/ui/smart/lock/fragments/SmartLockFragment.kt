@@ -266,7 +266,7 @@ class SmartLockFragment : Hilt_SmartLockFragment(), IRetryReceiver, IStateful {
         }
     }
 
-    private class FetchSettings(context: SmartLockFragment) : ApiAsyncTask<Void?, VehicleSettings?>(context.activity) {
+    private class FetchSettings(context: SmartLockFragment) : ApiAsyncTask<Void?, VehicleSettings>(context.activity) {
         private val context: WeakReference<SmartLockFragment> = WeakReference(context)
 
         @Throws(Exception::class)
