@@ -158,10 +158,10 @@ class ProfileVehicleListAdapter(
     }
 
     private fun switchVehicle(v: BasicVehicle) {
-        context.localStorage!!.setVehicleUuid(v.uuid)
-        context.localStorage!!.setVehicleName(v.name)
-        context.localStorage!!.setVehicleDeviceType(v.deviceType)
-        context.localStorage!!.setVehicleSubscriptionTier(v.subscriptionTier)
+        context.localStorage!!.vehicleUuid = v.uuid
+        context.localStorage!!.vehicleName = v.name
+        context.localStorage!!.vehicleDeviceType = v.deviceType
+        context.localStorage!!.vehicleSubscriptionTier = v.subscriptionTier
         context.mixpanel!!.trackEvent("Car switch")
         LocalBroadcastManager.getInstance(context.requireActivity())
             .sendBroadcast(Intent("CHANGED_VEHICLE_ACTION"))

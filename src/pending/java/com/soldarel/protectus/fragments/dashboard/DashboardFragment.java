@@ -953,14 +953,14 @@ public class DashboardFragment extends Hilt_DashboardFragment implements IRetryA
     }
 
 
-    @OnClick(R.id.show_extend_purchase)
+    @OnClick(R.id.subscription_frozen_extend)
     public void onExtendClick()
     {
         Log.d(TAG, "On extend click");
         subscriptionHelper.openBillingApp(localStorage.getVehicleUuid());
     }
 
-    @OnClick(R.id.error_view_retry_button)
+    @OnClick(R.id.retry_button)
     public void onRetryClick()
     {
         Log.d(TAG, "Clicked retry");

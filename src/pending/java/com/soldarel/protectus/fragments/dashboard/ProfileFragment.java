@@ -692,7 +692,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements IRetryApi, 
 
 
     // BINDVIEW
-    @OnClick(R.id.profile_add_vehicle)
+    @OnClick(R.id.profile_single_add_vehicle)
     public void OnAddNewVehicleClick() {
         Intent activationIntent = new Intent(getContext(), ActivationActivity.class);
         activationIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -701,7 +701,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements IRetryApi, 
     }
 
 
-    @OnClick(R.id.profile_manage_vehicle)
+    @OnClick(R.id.profile_manage_vehicle_button)
     public void OnManageClick() {
         showManageDialog(0);
     }

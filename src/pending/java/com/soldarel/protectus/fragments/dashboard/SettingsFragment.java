@@ -354,12 +354,12 @@ public class SettingsFragment extends Hilt_SettingsFragment implements IRetryApi
         }
     }
 
-    @OnClick(R.id.error_btn)
+    @OnClick(R.id.retry_button)
     public void onRetryClick() {
         loadData();
     }
 
-    @OnClick(R.id.frozen_extend_btn)
+    @OnClick(R.id.subscription_frozen_extend)
     public void onExtendClick() {
         Log.d(TAG, "On extend click");
         startActivity(subscriptionHelper.openBillingAppIntent(null));

@@ -541,12 +541,12 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements Tri
         long secondsDiff = ((trip.getEndTime() != null ? trip.getEndTime() : new Date()).getTime() - trip.getStartTime().getTime()) / 1000;
 
         tripDuration.setText(utils.createLocalDurationString((int) secondsDiff));
-        tripDistance.setText(utils.createLocalDistanceString(trip.getDistance()));
+        tripDistance.setText(utils.createLocalDistanceString(trip.getDistance().intValue()));
 
         refreshMap();
 
         PieChart scoreChart = row.findViewById(R.id.notification_details_score_chart);
-        plotScore(scoreChart, trip.getScore());
+        plotScore(scoreChart, trip.getScore().intValue());
 
         if (shouldLoadMoreData()) loadMoreData();
         else {
