@@ -71,8 +71,8 @@ public final class StandInBackend {
     /** Škoda Octavia: PROFESSIONAL tracker, ACTIVE (STANDARD) subscription, unlocked, one beacon, 30 trips. */
     public static final String VEHICLE_1_UUID = "7c2d9a40-1f3e-4b8a-8d55-000000000001";
     public static final String VEHICLE_1_NAME = "\u0160koda Octavia";
-    public static final String VEHICLE_1_SERIAL = "352094080000001";
-    public static final String VEHICLE_1_ACTIVATION_CODE = "ACT-1001";
+    public static final String VEHICLE_1_SERIAL = "3520940801";
+    public static final String VEHICLE_1_ACTIVATION_CODE = "ACT1001";
     public static final int VEHICLE_1_TRIPS = 30;
     /** All notifications of vehicle 1: per trip TRIP_STARTED, TRIP_ENDED and one event outside trips, plus 8 harsh-driving ones. */
     public static final int VEHICLE_1_NOTIFICATIONS = 98;
@@ -87,16 +87,16 @@ public final class StandInBackend {
     /** Volkswagen California: OBD tracker, subscription EXPIRED 20 days ago, locked (USER), 3 trips. */
     public static final String VEHICLE_2_UUID = "7c2d9a40-1f3e-4b8a-8d55-000000000002";
     public static final String VEHICLE_2_NAME = "Volkswagen California";
-    public static final String VEHICLE_2_SERIAL = "352094080000002";
-    public static final String VEHICLE_2_ACTIVATION_CODE = "ACT-1002";
+    public static final String VEHICLE_2_SERIAL = "3520940802";
+    public static final String VEHICLE_2_ACTIVATION_CODE = "ACT1002";
     public static final int VEHICLE_2_TRIPS = 3;
 
     /** A PROFESSIONAL tracker in stock that can be activated (POST /account/, POST /user/vehicles). */
-    public static final String FREE_DEVICE_SERIAL = "352094080000003";
-    public static final String FREE_DEVICE_ACTIVATION_CODE = "ACT-1003";
+    public static final String FREE_DEVICE_SERIAL = "3520940803";
+    public static final String FREE_DEVICE_ACTIVATION_CODE = "ACT1003";
     /** An OBD tracker in stock only for PUT /vehicle/{v}/device (else DEVICE_ONLY_FOR_REPLACEMENT). */
-    public static final String REPLACEMENT_DEVICE_SERIAL = "352094080000004";
-    public static final String REPLACEMENT_DEVICE_ACTIVATION_CODE = "ACT-1004";
+    public static final String REPLACEMENT_DEVICE_SERIAL = "3520940804";
+    public static final String REPLACEMENT_DEVICE_ACTIVATION_CODE = "ACT1004";
 
     public static final String AGREEMENT_TERMS_UUID = "a9e1d3c0-0000-4000-8000-000000000001";
     public static final String AGREEMENT_PRIVACY_UUID = "a9e1d3c0-0000-4000-8000-000000000002";
@@ -122,6 +122,7 @@ public final class StandInBackend {
     private final List<Invitation> invitations = new ArrayList<>();
     private final List<CrashCancellation> crashCancellations = new ArrayList<>();
     private final List<String> passwordResets = new ArrayList<>();
+    private final List<String> willItWorkForms = new ArrayList<>();
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -178,6 +179,11 @@ public final class StandInBackend {
     /** E-mails password resets were asked for. */
     public synchronized List<String> passwordResets() {
         return List.copyOf(passwordResets);
+    }
+
+    /** The form-encoded bodies of the "will it work?" forms sent. */
+    public synchronized List<String> willItWorkForms() {
+        return List.copyOf(willItWorkForms);
     }
 
     /** Push targets (FCM tokens) registered by the sessions that are logged in. */
@@ -336,6 +342,10 @@ public final class StandInBackend {
             return null;
         }
         if (r.match("GET", "/agreement") != null) return agreements(r);
+        if (r.match("POST", "/will_it_work") != null) {
+            willItWorkForms.add(new String(r.body, StandardCharsets.UTF_8));
+            return null;
+        }
         if (r.match("POST", "/account") != null) return createAccount(r, now);
         if ((a = r.match("GET", "/images/*")) != null) {
             Vehicle v = store.vehicles.get(a[0].replaceFirst("\\.jpg$", ""));
@@ -379,7 +389,7 @@ public final class StandInBackend {
         }
         if (r.match("POST", "/user/invitation") != null) {
             JsonObject b = r.json();
-            invitations.add(new Invitation(user.uuid, requiredText(b, "email").trim(), requiredText(b, "text")));
+            invitations.add(new Invitation(user.uuid, requiredText(b, "email").trim(), b.has("text") && !b.get("text").isJsonNull() ? b.get("text").getAsString() : ""));
             return null;
         }
         if (r.match("GET", "/app/profile_screen") != null) return obj("vehicles", vehicleList(user, r));
