@@ -383,7 +383,7 @@ public class HomeNormalFragment extends Hilt_HomeNormalFragment implements Botto
                 .show();
     }
 
-    @OnClick(R.id.home_info_section)
+    @OnClick(R.id.home_screen_info_section)
     public void onClickInfoSection() {
         // Should we open up the billing app?
         if (homeScreenData != null && (homeScreenData.getPaymentProblemReason() != null || homeScreenData.getSubscriptionStatus() == VehicleSubscriptionStatus.EXPIRED)) {
@@ -394,7 +394,7 @@ public class HomeNormalFragment extends Hilt_HomeNormalFragment implements Botto
         }
     }
 
-    @OnClick(R.id.button_header_navigate)
+    @OnClick(R.id.home_screen_navigate_to_car)
     public void onClickNavigateToCar() {
         if (homeScreenData != null && homeScreenData.getLocation() != null) {
             // Start navigation to the car
@@ -407,7 +407,7 @@ public class HomeNormalFragment extends Hilt_HomeNormalFragment implements Botto
         }
     }
 
-    @OnClick(R.id.button_header_copy)
+    @OnClick(R.id.home_screen_copy_coordinates)
     public void onClickCopyCoordinates() {
         if (homeScreenData != null && homeScreenData.getLocation() != null) {
             ClipboardManager manager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -425,7 +425,9 @@ public class HomeNormalFragment extends Hilt_HomeNormalFragment implements Botto
 
     @OnClick({R.id.home_map_satellite, R.id.home_map_hybrid, R.id.home_map_normal})
     protected void onMapTypeSelect(View v) {
-        mapHelper.setMapType(MapHelper.MapType.valueOf(v.getTag().toString()));
+        if (mapHelper != null) {
+            mapHelper.setMapType(MapHelper.MapType.valueOf(v.getTag().toString()));
+        }
 
         for (TextView tv : mapTypeSelectorsList) {
             if (tv.equals(v)) {
@@ -523,7 +525,7 @@ public class HomeNormalFragment extends Hilt_HomeNormalFragment implements Botto
             infoSectionHelper.setPaymentProblems(getContext());
         } else if (homeScreenData.getSubscriptionStatus() == VehicleSubscriptionStatus.EXPIRED) {
             infoSectionHelper.setExpired(getContext(), utils,
-                                    homeScreenData.getExpiresInDays());
+                                    homeScreenData.getExpiresInDays().intValue());
         } else {
             infoSectionHelper
                     .showByLocation(utils, location,

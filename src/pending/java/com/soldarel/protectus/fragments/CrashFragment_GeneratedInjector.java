@@ -1,0 +1,5 @@
+package com.soldarel.protectus.fragments;
+
+public interface CrashFragment_GeneratedInjector {
+  void injectCrashFragment(CrashFragment crashFragment);
+}

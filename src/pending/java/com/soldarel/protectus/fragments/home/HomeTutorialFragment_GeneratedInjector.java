@@ -1,0 +1,5 @@
+package com.soldarel.protectus.fragments.home;
+
+public interface HomeTutorialFragment_GeneratedInjector {
+  void injectHomeTutorialFragment(HomeTutorialFragment homeTutorialFragment);
+}
