@@ -44,6 +44,7 @@ class Backend : ExternalResource() {
     fun logIn() {
         val login = Login().apply { setEmail(StandInBackend.EMAIL); setPasswordHash(StandInBackend.PASSWORD_HASH) }
         localStorage.authenticationToken = SoldaRelModule.provideApi(configuration, localStorage, utils).login(login).token
+        localStorage.vehicleUuid = StandInBackend.VEHICLE_1_UUID
     }
 
     /** Runs [block] and waits for its answer, which Volley delivers on the main looper. */
