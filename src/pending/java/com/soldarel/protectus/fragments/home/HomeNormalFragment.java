@@ -329,7 +329,7 @@ public class HomeNormalFragment extends Hilt_HomeNormalFragment implements Botto
 
         // Check if we got an address to display
         if (addressText.length() == 0) {
-            addressText = String.format(utils.getApplicationLocaleTag(), "%f, %f", address.getLatitude(),
+            addressText = String.format(utils.getLocale(), "%f, %f", address.getLatitude(),
                                         address.getLongitude());
         }
 
