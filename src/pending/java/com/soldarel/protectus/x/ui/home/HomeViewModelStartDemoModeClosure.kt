@@ -13,7 +13,7 @@ internal class HomeViewModelStartDemoModeClosure(
 ) : (HomeContract.State) -> HomeContract.State {
 
     override fun invoke(old: HomeContract.State) = old.copy(
-        isLoading = false,
+        loading = false,
         demo = true,
         data = data,
         location = location,

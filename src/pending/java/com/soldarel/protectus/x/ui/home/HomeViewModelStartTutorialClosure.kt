@@ -12,7 +12,7 @@ internal class HomeViewModelStartTutorialClosure(
 ) : (HomeContract.State) -> HomeContract.State {
 
     override fun invoke(old: HomeContract.State) = old.copy(
-        isLoading = false,
+        loading = false,
         demo = false,
         data = data,
         location = location,
@@ -21,7 +21,7 @@ internal class HomeViewModelStartTutorialClosure(
         viewPortRadius = viewModel.configuration.smallLockCircleRadius,
         tutorial = true,
         locationHistory = null,
-        harshNotificationList = null,
+        tripHarshDrivingNotifications = null,
         historyVisible = false,
         mapType = old.mapType,
         vehicleMenuExpanded = false,

@@ -8,7 +8,7 @@ internal class HomeViewModelOnFeedbackOptionSelectedClosure(
 ) : (HomeContract.State) -> HomeContract.State {
     override fun invoke(state: HomeContract.State): HomeContract.State {
         return state.copy(
-            feedbackSelectedOptions = selected,
+            selectedFeedbackOptions = selected,
             feedbackCommentVisible = newCommentVisible
         )
     }

@@ -1,9 +1,9 @@
 package com.soldarel.protectus.x.ui.home
 
-object HomeViewModelCloseVehicleSwitcherClosure : (HomeContract.State) -> HomeContract.State {
+internal object HomeViewModelOnFeedbackSendClickedClosure2 : (HomeContract.State) -> HomeContract.State {
     override fun invoke(state: HomeContract.State): HomeContract.State {
         return state.copy(
-            vehicleSwitcherOpen = false
+            sentFeedback = true
         )
     }
 }

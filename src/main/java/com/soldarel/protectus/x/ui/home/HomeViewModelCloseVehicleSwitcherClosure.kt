@@ -1,10 +1,9 @@
 package com.soldarel.protectus.x.ui.home
 
-object HomeViewModelFetchTripPointsClosure2 : (HomeContract.State) -> HomeContract.State {
+object HomeViewModelCloseVehicleSwitcherClosure : (HomeContract.State) -> HomeContract.State {
     override fun invoke(state: HomeContract.State): HomeContract.State {
         return state.copy(
-            tripPoints = null,
-            harshDrivingEvents = null
+            showVehicleSwitcherDialog = false
         )
     }
 }

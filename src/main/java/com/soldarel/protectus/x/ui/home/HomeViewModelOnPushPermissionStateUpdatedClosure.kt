@@ -4,5 +4,5 @@ internal class HomeViewModelOnPushPermissionStateUpdatedClosure(
     private val shouldShowPermissionDialog: Boolean,
 ) : (HomeContract.State) -> HomeContract.State {
     override fun invoke(state: HomeContract.State): HomeContract.State =
-        state.copy(shouldShowPushPermissionDialog = shouldShowPermissionDialog)
+        state.copy(shouldAskPushPermissions = shouldShowPermissionDialog)
 }

@@ -10,7 +10,7 @@ class HomeViewModelFetchTripPointsClosure4(
     override fun invoke(state: HomeContract.State): HomeContract.State {
         return state.copy(
             tripPoints = points.toList(),
-            harshDrivingEvents = harshDriving.toList(),
+            tripHarshDrivingNotifications = harshDriving.toList(),
         )
     }
 }

@@ -4,7 +4,7 @@ object HomeViewModelFetchTripPointsClosure5 : (HomeContract.State) -> HomeContra
     override fun invoke(it: HomeContract.State): HomeContract.State {
         return it.copy(
             tripPoints = null,
-            harshDrivingEvents = null,
+            tripHarshDrivingNotifications = null,
         )
     }
 }

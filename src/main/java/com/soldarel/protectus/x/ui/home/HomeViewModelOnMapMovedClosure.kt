@@ -1,8 +1,8 @@
 package com.soldarel.protectus.x.ui.home
 
-internal object HomeViewModelOnReCenterMapClickedClosure : (HomeContract.State) -> HomeContract.State {
+internal object HomeViewModelOnMapMovedClosure : (HomeContract.State) -> HomeContract.State {
     override fun invoke(state: HomeContract.State): HomeContract.State =
         state.copy(
-            isMapCentered = true,
+            followingVehicleLocation = false,
         )
 }

@@ -2,6 +2,6 @@ package com.soldarel.protectus.x.ui.home
 
 internal object HomeViewModelOnExpandHeaderClickedClosure : (HomeContract.State) -> HomeContract.State {
     override fun invoke(state: HomeContract.State): HomeContract.State {
-        return state.copy(expandedHeader = true)
+        return state.copy(expanded = true)
     }
 }

@@ -7,6 +7,6 @@ internal class HomeViewModelSimulateHarshNotificationClosure(
 ) : (HomeContract.State) -> HomeContract.State {
 
     override fun invoke(old: HomeContract.State) = old.copy(
-        harshNotificationList = list
+        tripHarshDrivingNotifications = list
     )
 }

@@ -2,7 +2,7 @@ package com.soldarel.protectus.x.ui.home
 
 internal object HomeViewModelOnVehicleSwitchedClosure2 : (HomeContract.State) -> HomeContract.State {
     override fun invoke(old: HomeContract.State) = old.copy(
-        isLoading = true,
-        vehicleMenuExpanded = false
+        loading = true,
+        showVehicleSwitcherDialog = false
     )
 }

@@ -6,6 +6,6 @@ internal class HomeViewModelOnAddressResultClosure(
     private val newLocation: ApiLocation
 ) : (HomeContract.State) -> HomeContract.State {
     override fun invoke(state: HomeContract.State): HomeContract.State {
-        return state.copy(location = newLocation)
+        return state.copy(vehicleLocation = newLocation)
     }
 }

@@ -6,6 +6,6 @@ internal class HomeViewModelOnFeedbackSelectedClosure2(
     private val feedback: ApiUserRating?
 ) : (HomeContract.State) -> HomeContract.State {
     override fun invoke(state: HomeContract.State): HomeContract.State {
-        return state.copy(lastFeedbackSelected = feedback, feedbackSelectedOptions = null)
+        return state.copy(selectedFeedback = feedback, selectedFeedbackOptions = null)
     }
 }

@@ -7,7 +7,7 @@ internal class HomeViewModelSimulateVehicleMovementToClosure(
     private val list: List<ApiLocation>
 ) : (HomeContract.State) -> HomeContract.State {
     override fun invoke(old: HomeContract.State) = old.copy(
-        location = location,
-        locationHistory = list
+        vehicleLocation = location,
+        tripPoints = list
     )
 }

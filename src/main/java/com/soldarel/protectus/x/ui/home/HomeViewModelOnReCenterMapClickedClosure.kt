@@ -1,0 +1,8 @@
+package com.soldarel.protectus.x.ui.home
+
+internal object HomeViewModelOnReCenterMapClickedClosure : (HomeContract.State) -> HomeContract.State {
+    override fun invoke(state: HomeContract.State): HomeContract.State =
+        state.copy(
+            followingVehicleLocation = true,
+        )
+}

@@ -1,8 +1,0 @@
-package com.soldarel.protectus.x.ui.home
-
-internal object HomeViewModelOnMapMovedClosure : (HomeContract.State) -> HomeContract.State {
-    override fun invoke(state: HomeContract.State): HomeContract.State =
-        state.copy(
-            isMapCentered = false,
-        )
-}
