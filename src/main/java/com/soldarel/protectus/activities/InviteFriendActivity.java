@@ -3,6 +3,7 @@ package com.soldarel.protectus.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 
 import com.soldarel.protectus.R;
@@ -45,6 +46,10 @@ public class InviteFriendActivity extends Hilt_InviteFriendActivity {
             String email = binding.inviteEmail.getText().toString().trim();
             if (TextUtils.isEmpty(email)) {
                 binding.inviteEmail.setError(getString(R.string.login_fieldRequired));
+                return;
+            }
+            if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                binding.inviteEmail.setError(getString(R.string.activation_invalidEmail));
                 return;
             }
             new SendInviteTask(this).execute(new ReferralInvite(email, binding.inviteMessage.getText().toString()));
