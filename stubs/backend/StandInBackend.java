@@ -202,6 +202,13 @@ public final class StandInBackend {
         return note == null ? null : note.uuid();
     }
 
+    /** The subscription of the vehicle changes to status (a VehicleSubscriptionStatus name, e.g. FROZEN). */
+    public synchronized void setSubscriptionStatus(String vehicleUuid, String status) {
+        Vehicle v = store.vehicles.get(vehicleUuid);
+        if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
+        v.subscriptionStatus = status;
+    }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     /** An error answer: HTTP status and ErrorType name. */
