@@ -47,6 +47,17 @@ class Backend : ExternalResource() {
         localStorage.vehicleUuid = StandInBackend.VEHICLE_1_UUID
     }
 
+    /**
+     * Logs the seed account in through the application's LoginHelper, as the login screen does: the app's
+     * singleton api.Api, built when the application started, then carries the token too.
+     */
+    fun logInThroughTheApp() {
+        val login = Login().apply { setEmail(StandInBackend.EMAIL); setPasswordHash(StandInBackend.PASSWORD_HASH) }
+        (context as SoldaRel).loginHelper.login(null, login, true)
+        idleUntil { localStorage.authenticationToken != null }
+        localStorage.vehicleUuid = StandInBackend.VEHICLE_1_UUID
+    }
+
     /** Runs [block] and waits for its answer, which Volley delivers on the main looper. */
     fun <T> call(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.Unconfined).async { block() }
