@@ -73,15 +73,4 @@ class Backend : ExternalResource() {
             Thread.sleep(10)
         }
     }
-
-    /**
-     * Logs the seed account in as the login screen does, through the app's LoginHelper: unlike [logIn], the graph's
-     * api.Api (built with the application, before any token) gets the token too, as the older screens need.
-     */
-    fun logInThroughTheApp() {
-        val login = Login().apply { setEmail(StandInBackend.EMAIL); setPasswordHash(StandInBackend.PASSWORD_HASH) }
-        (context as SoldaRel).loginHelper.login(null, login, true)
-        idleUntil { localStorage.vehicleUuid != null }
-        check(localStorage.vehicleUuid == StandInBackend.VEHICLE_1_UUID) { "Not logged in" }
-    }
 }
