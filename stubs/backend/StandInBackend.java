@@ -110,6 +110,8 @@ public final class StandInBackend {
 
     public record CrashCancellation(String vehicleUuid, String userUuid, long receivedAt) {}
 
+    public record Rating(String rating, List<String> options, String comment) {}
+
     // ---------------------------------------------------------------- server
 
     public static final String BASE_PATH = "/v2";
@@ -189,6 +191,26 @@ public final class StandInBackend {
     /** Push targets (FCM tokens) registered by the sessions that are logged in. */
     public synchronized List<String> pushTokens() {
         return store.sessions.values().stream().map(s -> s.pushTarget).filter(t -> t != null).collect(Collectors.toList());
+    }
+
+    /** The user's last rating of the app (PUT /user/rating), or null. */
+    public synchronized Rating rating(String userUuid) {
+        User user = store.users.get(userUuid);
+        if (user == null || user.rating == null) return null;
+        List<String> options = new ArrayList<>();
+        if (user.ratingOptions != null) user.ratingOptions.forEach(o -> options.add(o.getAsString()));
+        return new Rating(user.rating, options, user.ratingComment);
+    }
+
+    /** The vendor's notices on a vehicle's home screen: notifications muted, learning mode, an alert with its link. */
+    public synchronized void setHomeScreenNotices(String vehicleUuid, boolean silentNotifications, boolean learningMode,
+                                                  String alertText, String alertLink) {
+        Vehicle v = store.vehicles.get(vehicleUuid);
+        if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
+        v.settings.getAsJsonObject("notification_settings").addProperty("silent_notifications", silentNotifications);
+        v.showLearningMode = learningMode;
+        v.alertText = alertText;
+        v.alertLink = alertLink;
     }
 
     /**

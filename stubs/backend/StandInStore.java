@@ -156,6 +156,9 @@ final class StandInStore {
         Integer gsmStrength;
         byte[] image;
         int imageVersion;
+        Boolean showLearningMode;
+        String alertText;
+        String alertLink;
 
         Vehicle(String uuid) {
             this.uuid = uuid;
@@ -381,7 +384,8 @@ final class StandInStore {
                 "trip", vehicleTrips.isEmpty() ? null : trip(vehicleTrips.get(0), false, null),
                 "subscription_tier", v.subscriptionTier, "metric_units", user.metricUnits,
                 "lock_circle_radius", v.otherSettings().get("lock_circle_radius"),
-                "user_rating", user.rating, "activation_date", v.activationDate);
+                "user_rating", user.rating, "activation_date", v.activationDate,
+                "show_learning_mode", v.showLearningMode, "alert_text", v.alertText, "alert_link", v.alertLink);
     }
 
     JsonObject widget(Vehicle v) {

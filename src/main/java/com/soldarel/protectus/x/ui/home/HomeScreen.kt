@@ -51,6 +51,7 @@ import com.soldarel.protectus.x.ui.home.components.HomeVehicleSelectorDialog
 import com.soldarel.protectus.x.ui.home.components.Tutorial
 import com.soldarel.protectus.x.ui.home.components.TutorialMoreInfoDialog
 import java.time.Instant
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -178,7 +179,7 @@ fun HomeScreen(
 
     // Effects forwarded to the map
     val multiChannelEvents = remember {
-        MutableSharedFlow<HomeContract.Effect>(replay = 10)
+        MutableSharedFlow<HomeContract.Effect>(replay = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     }
 
     val launcher = rememberLauncherForActivityResult(
@@ -295,7 +296,7 @@ fun HomeScreen(
             confirmButton = {
                 CLTextButton(text = stringResource(R.string.common_ok),
                     accentColor = state.accentColor,
-                    onClick = { events(HomeContract.Event.PushPermissionRationaleClosed) })
+                    onClick = { events(HomeContract.Event.PushPermissionRationaleOkClicked) })
             },
         )
     }

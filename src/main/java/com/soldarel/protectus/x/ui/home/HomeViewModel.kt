@@ -314,7 +314,7 @@ constructor(
   }
 
   internal suspend fun onVehicleSwitched(vehicle: ApiBasicVehicle) {
-    setState { copy(vehicleSwitcherLoading = true) }
+    setState { copy(vehicleSwitcherLoading = true, showVehicleSwitcherDialog = false) }
     vehicleRepository.setActiveVehicle(
         vehicle.uuid, vehicle.name, vehicle.deviceType, vehicle.subscriptionTier)
     tripUuid = null
@@ -360,7 +360,7 @@ constructor(
     }
 
     if (viewState.value.tutorialExiting) {
-      setState { copy(tutorialExiting = false, displayTutorialPanel = false) }
+      setState { copy(tutorialExiting = false, displayTutorialPanel = false, tutorialProgress = null) }
 
       // Init normal home behavior
       initialize()
