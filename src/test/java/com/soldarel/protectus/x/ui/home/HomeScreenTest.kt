@@ -18,6 +18,7 @@ import com.soldarel.protectus.R
 import com.soldarel.protectus.SoldaRel
 import com.soldarel.protectus.activities.DashboardActivity
 import com.soldarel.protectus.activities.SettingDetailsActivity
+import com.soldarel.protectus.activities.WillItWorkActivity
 import com.soldarel.protectus.models.settings.Setting
 import com.soldarel.protectus.x.api.model.ApiUserFeedback
 import com.soldarel.protectus.x.api.model.ApiUserRating
@@ -142,6 +143,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun tutorialMoreInfoOpensTheShopAndWillItWork() {
+        launch()
+        send(Event.TutorialMoreInfoClicked)
+
+        compose.onNodeWithText(text(R.string.moreInfo_buyNow), ignoreCase = true).performClick()
+        assertEquals(backend.configuration.deviceBuyUrl, shadowOf(app).nextStartedActivity.dataString)
+        compose.onNodeWithText(text(R.string.moreInfo_willWork), ignoreCase = true).performClick()
+        assertEquals(WillItWorkActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun notLoggedInLogInOpensTheLogin() {
         backend.localStorage.seenHomeTutorial = true
         launch()
@@ -159,21 +171,21 @@ class HomeScreenTest {
         launchLoggedIn()
         compose.onNodeWithText(StandInBackend.VEHICLE_1_NAME, substring = true).assertExists()
 
-        // The 15 s poll brings the new position, and so does a reload
+        // The 15 s poll brings the new position; with no address known the header shows its coordinates
         backend.server.simulateMovement(StandInBackend.VEHICLE_1_UUID, 46.05, 14.5)
         pass(15)
         backend.idleUntil { state.vehicleLocation?.latitude == 46.05 }
-        assertEquals(14.5, state.vehicleLocation!!.longitude, 0.0)
+        compose.onNodeWithText("46.05, 14.5").assertExists()
 
+        // A reload brings the next one
         backend.server.simulateMovement(StandInBackend.VEHICLE_1_UUID, 46.06, 14.6)
         send(Event.Reload)
         backend.idleUntil { state.vehicleLocation?.latitude == 46.06 }
-        assertEquals(14.6, state.vehicleLocation!!.longitude, 0.0)
         compose.onNodeWithText("46.06, 14.6").assertExists()
     }
 
     @Test
-    fun aSessionTheBackendEndedLogsOut() {
+    fun aTokenTheBackendNoLongerKnowsLogsOut() {
         launchLoggedIn()
         backend.call { backend.coroutinesApi.logout() }
         assertTrue(backend.localStorage.authenticationToken != null)
@@ -330,6 +342,18 @@ class HomeScreenTest {
         pass(3)
         assertTrue(state.showPushRationaleDialog)
         click(text(R.string.common_ok))
+
+        assertFalse(state.showPushRationaleDialog)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions)
+    }
+
+    @Test
+    fun withoutARationaleThePermissionIsAskedStraightAway() {
+        backend.localStorage.seenHomeTutorial = true
+        launch()
+
+        pass(3)
 
         assertFalse(state.showPushRationaleDialog)
         val request = shadowOf(activity).lastRequestedPermission
