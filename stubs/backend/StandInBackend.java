@@ -202,6 +202,13 @@ public final class StandInBackend {
         return note == null ? null : note.uuid();
     }
 
+    /** The vehicle's subscription is frozen from now on (its settings answer SUBSCRIPTION_FROZEN). */
+    public synchronized void freezeSubscription(String vehicleUuid) {
+        Vehicle v = store.vehicles.get(vehicleUuid);
+        if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
+        v.subscriptionStatus = "FROZEN";
+    }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     /** An error answer: HTTP status and ErrorType name. */
@@ -453,7 +460,7 @@ public final class StandInBackend {
             trip.tag = oneOf(r.json(), "tag", StandInStore.TRIP_TAGS, true);
             return null;
         }
-        if ((a = r.match("GET", "/vehicle/*/settings")) != null) return vehicle(user, a[0]).settings.deepCopy();
+        if ((a = r.match("GET", "/vehicle/*/settings")) != null) return notFrozen(vehicle(user, a[0])).settings.deepCopy();
         if ((a = r.match("PUT", "/vehicle/*/settings")) != null) return putSettings(vehicle(user, a[0]), r.json());
         if ((a = r.match("GET", "/vehicle/*/scheduled_lock_periods")) != null) {
             return vehicle(user, a[0]).scheduledLockPeriods.deepCopy();
@@ -650,6 +657,14 @@ public final class StandInBackend {
     private Vehicle vehicle(User user, String uuid) {
         Vehicle v = store.vehicles.get(uuid);
         if (v == null || !user.vehicles.contains(uuid)) throw notFound("No vehicle " + uuid);
+        return v;
+    }
+
+    /** A vehicle whose subscription is frozen keeps its resources to itself (SUBSCRIPTION_FROZEN, 455). */
+    private static Vehicle notFrozen(Vehicle v) {
+        if ("FROZEN".equals(v.subscriptionStatus)) {
+            throw new Fail(455, "SUBSCRIPTION_FROZEN", "Resources with frozen subscription cannot be accessed.");
+        }
         return v;
     }
 
