@@ -43,10 +43,15 @@ class VirtualTagBootstrapper @Inject constructor() {
     }
 
     /**
-     * Whether the phone can advertise as a tag (Bluetooth LE advertising)
+     * Whether the phone can advertise as a tag (Bluetooth LE advertising); with Bluetooth off it has no
+     * advertiser to ask, and the tag counts as supported until Bluetooth is on
      */
-    fun isSupported(): Boolean =
-        BeaconTransmitter.checkTransmissionSupported(context) == BeaconTransmitter.SUPPORTED
+    fun isSupported(): Boolean = when (BeaconTransmitter.checkTransmissionSupported(context)) {
+        BeaconTransmitter.SUPPORTED -> true
+        BeaconTransmitter.NOT_SUPPORTED_CANNOT_GET_ADVERTISER,
+        BeaconTransmitter.NOT_SUPPORTED_CANNOT_GET_ADVERTISER_MULTIPLE_ADVERTISEMENTS -> !bluetoothHelper.isBluetoothEnabled()
+        else -> false
+    }
 
     /**
      * Called every few seconds by the running service; re-initializes when Bluetooth was switched

@@ -10,16 +10,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
-import com.soldarel.protectus.x.ui.smart.lock.fragments.TagManageFragment
-import java.time.Duration
-import org.altbeacon.beacon.Beacon
-import org.altbeacon.beacon.Region
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
-import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.StandInBackend
@@ -33,21 +26,29 @@ import com.soldarel.protectus.activities.SettingDetailsActivity
 import com.soldarel.protectus.api.domain.VehicleOtherSettings
 import com.soldarel.protectus.api.domain.VehicleSettings
 import com.soldarel.protectus.models.settings.Setting
+import com.soldarel.protectus.x.tag.TagScanner
 import com.soldarel.protectus.x.ui.smart.lock.fragments.SmartLockFragment
+import com.soldarel.protectus.x.ui.smart.lock.fragments.TagManageFragment
 import com.soldarel.protectus.x.ui.smart.lock.screens.TagActivity
+import java.time.Duration
+import java.util.Date
+import org.altbeacon.beacon.Beacon
+import org.altbeacon.beacon.Region
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/** The dashboard's smart-lock tab. */
+/** The dashboard's smart-lock tab and the tag management it opens. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SmartLockTest {
     @get:Rule val backend = Backend()
-    init { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     private lateinit var dashboard: DashboardActivity
     private lateinit var tab: SmartLockFragment
@@ -250,5 +251,17 @@ class SmartLockTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled)
         assertEquals(View.GONE, tags.findViewById<View>(R.id.beacon_list_in_range_no_features).visibility)
+    }
+
+    @Test
+    fun theScannerKeepsATagThatMissesAScanUntilItHasBeenOutOfRangeLongEnough() {
+        val scanner = TagScanner().apply { configuration = backend.configuration }
+        val region = Region("test", null, null, null)
+        fun tag(minor: Int) = Beacon.Builder().setId1(backend.configuration.tagUuid).setId2("200").setId3("$minor").build()
+
+        scanner.didRangeBeaconsInRegion(listOf(tag(7), tag(8)), region)
+        scanner.visibleBeacons.getValue("200-8").lastSeen = Date(System.currentTimeMillis() - backend.configuration.tagOutOfRangePeriod - 1000)
+        scanner.didRangeBeaconsInRegion(listOf(tag(9)), region)
+        assertEquals(setOf("200-7", "200-9"), scanner.visibleBeacons.keys)
     }
 }

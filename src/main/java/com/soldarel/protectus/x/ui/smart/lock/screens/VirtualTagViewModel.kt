@@ -120,7 +120,7 @@ class VirtualTagViewModel @Inject constructor(
                 virtualTagBootstrapper.stopBroadcaster()
                 setState { copy(isLoading = false, tagEnabled = false) }
             } else {
-                val power = tag?.power ?: DEFAULT_POWER
+                val power = viewState.value.power
                 val newTag = tagService.randomTag(power)
                 tagService.addTagOnServer(vehicles, tag, newTag)
                 userRepository.setVirtualTag(newTag)
