@@ -94,6 +94,11 @@ class TagBroadcasterStoppedService : Hilt_TagBroadcasterStoppedService() {
         return builder.build()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        task?.cancel()
+    }
+
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
