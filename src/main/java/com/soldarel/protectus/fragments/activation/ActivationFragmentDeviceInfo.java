@@ -270,7 +270,7 @@ public class ActivationFragmentDeviceInfo extends Hilt_ActivationFragmentDeviceI
             if (fragment == null) {
                 return;
             }
-            NewAccount newAccount = new NewAccount(false);
+            NewAccount newAccount = ((ActivationActivity) fragment.getActivity()).getNewAccount();
             newAccount.setActivationCode(fragment.activationCode.getText().toString());
             newAccount.setDeviceSerialNumber(fragment.serialNumber.getText().toString());
 

@@ -184,6 +184,7 @@ public class ActivationFragmentLicense extends Hilt_ActivationFragmentLicense im
             SubscribeWebView.Params param = new SubscribeWebView.Params();
             param.setActivity(getActivity());
             param.setToken(token.getToken());
+            param.setSerialNumber(((ActivationActivity) getActivity()).getNewAccount().getDeviceSerialNumber());
             subscribeWebView.showSubscribeScreen(param, () -> {
                 showingMySoldarel = false;
                 showWhyScreen();
