@@ -191,6 +191,11 @@ public final class StandInBackend {
         return store.sessions.values().stream().map(s -> s.pushTarget).filter(t -> t != null).collect(Collectors.toList());
     }
 
+    /** The vehicle's subscription freezes: its statistics, trips log and settings answer SUBSCRIPTION_FROZEN. */
+    public synchronized void freezeSubscription(String vehicleUuid) {
+        store.vehicles.get(vehicleUuid).subscriptionStatus = "FROZEN";
+    }
+
     /**
      * The tracker reports that the vehicle now stands at latitude/longitude. If it is locked it goes into follow mode
      * and a VEHICLE_MOVED notification is stored; its uuid is returned (else null).
@@ -400,7 +405,7 @@ public final class StandInBackend {
             return obj("friends_referred", (int) referred, "subscription_months_received", (int) referred);
         }
         if ((a = r.match("GET", "/app/*/home_screen")) != null) return store.homeScreen(user, vehicle(user, a[0]), now);
-        if ((a = r.match("GET", "/app/*/dashboard_screen")) != null) return store.dashboardScreen(vehicle(user, a[0]), now);
+        if ((a = r.match("GET", "/app/*/dashboard_screen")) != null) return store.dashboardScreen(unfrozen(vehicle(user, a[0])), now);
         if ((a = r.match("GET", "/app/*/widget")) != null) return store.widget(vehicle(user, a[0]));
 
         if ((a = r.match("PUT", "/vehicle/*/lock")) != null) {
@@ -435,7 +440,7 @@ public final class StandInBackend {
             confirmations.add(new PushConfirmation(v.uuid, a[1], timestamp.getAsLong(), user.uuid));
             return null;
         }
-        if ((a = r.match("GET", "/vehicle/*/notifications")) != null) return notifications(vehicle(user, a[0]), r);
+        if ((a = r.match("GET", "/vehicle/*/notifications")) != null) return notifications(unfrozen(vehicle(user, a[0])), r);
         if ((a = r.match("GET", "/vehicle/*/trips")) != null) {
             List<Trip> trips = store.tripsOf(vehicle(user, a[0]).uuid);
             JsonArray page = new JsonArray();
@@ -453,7 +458,7 @@ public final class StandInBackend {
             trip.tag = oneOf(r.json(), "tag", StandInStore.TRIP_TAGS, true);
             return null;
         }
-        if ((a = r.match("GET", "/vehicle/*/settings")) != null) return vehicle(user, a[0]).settings.deepCopy();
+        if ((a = r.match("GET", "/vehicle/*/settings")) != null) return unfrozen(vehicle(user, a[0])).settings.deepCopy();
         if ((a = r.match("PUT", "/vehicle/*/settings")) != null) return putSettings(vehicle(user, a[0]), r.json());
         if ((a = r.match("GET", "/vehicle/*/scheduled_lock_periods")) != null) {
             return vehicle(user, a[0]).scheduledLockPeriods.deepCopy();
@@ -650,6 +655,11 @@ public final class StandInBackend {
     private Vehicle vehicle(User user, String uuid) {
         Vehicle v = store.vehicles.get(uuid);
         if (v == null || !user.vehicles.contains(uuid)) throw notFound("No vehicle " + uuid);
+        return v;
+    }
+
+    private static Vehicle unfrozen(Vehicle v) {
+        if ("FROZEN".equals(v.subscriptionStatus)) throw new Fail(455, "SUBSCRIPTION_FROZEN", "Subscription is frozen");
         return v;
     }
 
