@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -14,7 +16,12 @@ import com.soldarel.protectus.Backend
 import com.soldarel.protectus.R
 import com.soldarel.protectus.SoldaRelModule
 import com.soldarel.protectus.api.Api
+import com.soldarel.protectus.api.domain.Notification
+import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.api.domain.SubscriptionTier
+import com.soldarel.protectus.fragments.dashboard.LogFragment
+import com.soldarel.protectus.fragments.notificationdetails.NotificationDetailsFragment
+import com.soldarel.protectus.fragments.notificationdetails.TripDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,4 +99,37 @@ class DashboardTabsTest {
 
     private fun startedUrl(): String =
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.getStringExtra("URL")!!
+
+    @Test
+    fun tripsLogListsTheBackendsNotificationsAndARowOpensItsDetails() {
+        open(R.id.dashboard_tab_log)
+        val list = tab<LogFragment>().requireView().findViewById<RecyclerView>(R.id.list)
+        backend.idleUntil { list.adapter!!.itemCount == 25 }
+        val newest = backend.call { api.getVehicleNotifications(StandInBackend.VEHICLE_1_UUID, 0, 25) }.notifications
+        idle()
+        assertEquals(backend.utils.createLocalTimeString(newest[0].timestamp.time),
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.log_trip_date).text.toString())
+        list.scrollToPosition(24)
+        backend.idleUntil { list.adapter!!.itemCount == 50 }
+        assertEquals(50, list.adapter!!.itemCount)
+
+        // A trip's row opens the trip pages, any other row the notification pages, each on the row's notification
+        fun details(position: Int): Fragment {
+            list.scrollToPosition(position)
+            idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            lateinit var details: NotificationDetailsActivity
+            ActivityScenario.launch<NotificationDetailsActivity>(shadowOf(dashboard).nextStartedActivity).onActivity { details = it }
+            return details.supportFragmentManager.findFragmentById(R.id.map_activity_fragment)!!
+        }
+        assertEquals(NotificationAction.TRIP_ENDED, newest[1].notification)
+        val trip = details(1)
+        assertTrue(trip is TripDetailsFragment)
+        assertEquals(newest[1].uuid, trip.requireArguments().getParcelable<Notification>("notification")!!.uuid)
+        val notification = details(0)
+        assertTrue(notification is NotificationDetailsFragment)
+        assertEquals(newest[0].uuid, notification.requireArguments().getParcelable<Notification>("notification")!!.uuid)
+    }
+
+    private inline fun <reified F : Fragment> tab(): F = dashboard.supportFragmentManager.fragments.filterIsInstance<F>().single()
 }
