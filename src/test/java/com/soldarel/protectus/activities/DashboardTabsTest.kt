@@ -1,10 +1,19 @@
 package com.soldarel.protectus.activities
 
+import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -19,7 +28,9 @@ import com.soldarel.protectus.api.Api
 import com.soldarel.protectus.api.domain.Notification
 import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.api.domain.SubscriptionTier
+import com.soldarel.protectus.api.domain.Weekday
 import com.soldarel.protectus.fragments.dashboard.LogFragment
+import com.soldarel.protectus.fragments.dashboard.SettingsFragment
 import com.soldarel.protectus.fragments.notificationdetails.NotificationDetailsFragment
 import com.soldarel.protectus.fragments.notificationdetails.TripDetailsFragment
 import org.junit.Assert.assertEquals
@@ -31,7 +42,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /** The dashboard's tabs (statistics, trips log, settings, profile) with the seed owner logged in. */
 @RunWith(AndroidJUnit4::class)
@@ -132,4 +145,95 @@ class DashboardTabsTest {
     }
 
     private inline fun <reified F : Fragment> tab(): F = dashboard.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    @Test
+    fun settingSwitchesReachTheBackend() {
+        open(R.id.dashboard_tab_settings)
+        setting(R.string.settings_vibrationNotifs).apply { click(R.id.setting_details_switch) }
+        setting(R.string.settings_SMS).apply { click(R.id.setting_details_switch) }
+        setting(R.string.settings_muteAll).apply {
+            click(R.id.setting_details_switch)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        // The app saves one change after the other: once the last is in, all are
+        val settings = eventually({ api.getVehicleSettings(StandInBackend.VEHICLE_1_UUID) }) { it.notificationSettings.silentNotifications }
+        assertFalse(settings.notificationSettings.vibrationDetectedEnabled)
+        assertFalse(settings.smsNotificationSettings.disableNotifications)
+        assertTrue(settings.notificationSettings.silentNotifications)
+    }
+
+    @Test
+    fun settingChoicesAndTheSpeedLimitReachTheBackend() {
+        backend.localStorage.metricUnits = true // as the home screen keeps the owner's units
+        open(R.id.dashboard_tab_settings)
+        setting(R.string.settings_units).apply { click(R.string.settings_unitsSelectImperial) }
+        setting(R.string.settings_lockCircleRadius).apply { click(R.string.settings_lockCircleRadiusSmall) }
+        setting(R.string.settings_speedLimit).apply {
+            findViewById<EditText>(R.id.setting_details_input_value).apply {
+                setText("80")
+                onEditorAction(EditorInfo.IME_ACTION_DONE)
+            }
+        }
+        val other = eventually({ api.getVehicleSettings(StandInBackend.VEHICLE_1_UUID).otherSettings }) { it.speedLimit == backend.utils.speedToKmH(80) }
+        assertFalse(backend.call { api.getHomeScreen(StandInBackend.VEHICLE_1_UUID) }.metricUnits)
+        assertEquals(backend.configuration.smallLockCircleRadius, other.lockCircleRadius)
+        assertEquals(backend.utils.speedToKmH(80), other.speedLimit)
+    }
+
+    @Test
+    fun theWeeklySchedulerSavesAWeek() {
+        open(R.id.dashboard_tab_smart_lock)
+        view<View>(R.id.fragment_smart_lock_scheduler).performClick()
+        val scenario = ActivityScenario.launch<SettingDetailsActivity>(shadowOf(dashboard).nextStartedActivity)
+        lateinit var details: SettingDetailsActivity
+        scenario.onActivity { details = it }
+        details.click(R.id.setting_details_switch)
+        val grid = details.findViewById<RecyclerView>(R.id.setting_details_scheduler)
+        for (hour in 8..10) {
+            val position = 25 * Weekday.MONDAY.ordinal + hour
+            grid.scrollToPosition(position)
+            idle()
+            val lock = grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.scheduler_lock_icon)
+            lock.performClick()
+            // A frame drawn in software runs the cell's lock animation, at whose end the hour toggles
+            lock.draw(Canvas(Bitmap.createBitmap(lock.width, lock.height, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        scenario.moveToState(Lifecycle.State.CREATED) // leaving the screen saves the week
+        val periods = eventually({ api.getVehicleScheduledLockPeriods(StandInBackend.VEHICLE_1_UUID) }) { it.isNotEmpty() }
+        assertEquals(listOf("MONDAY 420-600"), periods.map { "${it.day} ${it.start}-${it.end}" })
+        assertTrue(backend.call { api.getVehicleSettings(StandInBackend.VEHICLE_1_UUID) }.otherSettings.schedulerEnabled)
+    }
+
+    /** Opens the settings row named [name] from the settings tab. */
+    private fun setting(name: Int): SettingDetailsActivity {
+        val list = tab<SettingsFragment>().requireView().findViewById<RecyclerView>(R.id.list)
+        backend.idleUntil { list.adapter!!.itemCount > 0 }
+        val text = dashboard.getString(name)
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            idle()
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (row.findViewById<TextView>(R.id.setting_name).text.toString() == text) {
+                row.performClick()
+                lateinit var details: SettingDetailsActivity
+                ActivityScenario.launch<SettingDetailsActivity>(shadowOf(dashboard).nextStartedActivity).onActivity { details = it }
+                idle()
+                return details
+            }
+        }
+        throw AssertionError("No setting $text")
+    }
+
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Reads the backend until [done] holds (the app sends its changes in the background) and returns the last read. */
+    private fun <T> eventually(read: suspend () -> T, done: (T) -> Boolean): T {
+        var value = backend.call(read)
+        backend.idleUntil { done(value) || done(backend.call(read).also { value = it }) }
+        return value
+    }
 }
