@@ -10,10 +10,12 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -28,8 +30,12 @@ import com.soldarel.protectus.api.Api
 import com.soldarel.protectus.api.domain.Notification
 import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.api.domain.SubscriptionTier
+import com.soldarel.protectus.api.domain.VehicleOtherSettings
+import com.soldarel.protectus.api.domain.VehicleSettings
 import com.soldarel.protectus.api.domain.Weekday
+import com.soldarel.protectus.models.Manufacturers
 import com.soldarel.protectus.fragments.dashboard.LogFragment
+import com.soldarel.protectus.fragments.dashboard.ProfileFragment
 import com.soldarel.protectus.fragments.dashboard.SettingsFragment
 import com.soldarel.protectus.fragments.notificationdetails.NotificationDetailsFragment
 import com.soldarel.protectus.fragments.notificationdetails.TripDetailsFragment
@@ -68,7 +74,8 @@ class DashboardTabsTest {
         idle()
     }
 
-    private fun idle() = ShadowLooper.idleMainLooper()
+    /** Runs the main looper through the next frames, so that lists lay out what was scrolled to. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun <V : View> view(id: Int): V = dashboard.findViewById(id)
 
@@ -205,24 +212,67 @@ class DashboardTabsTest {
         assertTrue(backend.call { api.getVehicleSettings(StandInBackend.VEHICLE_1_UUID) }.otherSettings.schedulerEnabled)
     }
 
+    @Test
+    fun profileSwitchesAndRenamesVehiclesAndTheOtherTabsFollow() {
+        backend.call {
+            api.setVehicleSettings(StandInBackend.VEHICLE_2_UUID, VehicleSettings().apply { otherSettings = VehicleOtherSettings().apply { speedLimit = 90 } })
+        }
+        backend.localStorage.metricUnits = true
+        open(R.id.dashboard_tab_profile)
+        val vehicles = tab<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.profile_multi_container)
+        backend.idleUntil { vehicles.adapter!!.itemCount == 3 }
+        idle()
+        fun row(position: Int): View {
+            (vehicles.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            idle()
+            return vehicles.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals(StandInBackend.VEHICLE_2_NAME, row(1).findViewById<TextView>(R.id.profile_vehicle_name).text.toString())
+
+        // Switching: the settings tab shows the second vehicle's settings
+        row(1).performClick()
+        idle()
+        assertEquals(StandInBackend.VEHICLE_2_UUID, backend.localStorage.vehicleUuid)
+        view<View>(R.id.dashboard_tab_settings).performClick()
+        assertEquals(backend.utils.createLocalSpeedString(90),
+            settingRow(dashboard.getString(R.string.settings_speedLimit)).findViewById<TextView>(R.id.setting_desc).text.toString())
+
+        // Renaming with a manufacturer: the backend and the title have the new name
+        view<View>(R.id.dashboard_tab_profile).performClick()
+        idle()
+        row(1).findViewById<View>(R.id.profile_vehicle_edit_settings).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.profile_dialog_rename).performClick()
+        backend.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val rename = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(Manufacturers.VOLKSWAGEN, rename.findViewById<Spinner>(R.id.profile_rename_dialog_manufacturer)!!.selectedItem)
+        rename.findViewById<EditText>(R.id.profile_rename_dialog_model)!!.setText("Multivan")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        backend.idleUntil { dashboard.title == "Volkswagen Multivan" }
+        assertEquals("Volkswagen Multivan", dashboard.title)
+        assertEquals("Volkswagen Multivan", backend.call { api.userVehicles }.single { it.uuid == StandInBackend.VEHICLE_2_UUID }.name)
+    }
+
     /** Opens the settings row named [name] from the settings tab. */
     private fun setting(name: Int): SettingDetailsActivity {
+        settingRow(dashboard.getString(name)).performClick()
+        lateinit var details: SettingDetailsActivity
+        ActivityScenario.launch<SettingDetailsActivity>(shadowOf(dashboard).nextStartedActivity).onActivity { details = it }
+        idle()
+        return details
+    }
+
+    /** The settings tab's row named [name]. */
+    private fun settingRow(name: String): View {
         val list = tab<SettingsFragment>().requireView().findViewById<RecyclerView>(R.id.list)
         backend.idleUntil { list.adapter!!.itemCount > 0 }
-        val text = dashboard.getString(name)
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)
             idle()
             val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-            if (row.findViewById<TextView>(R.id.setting_name).text.toString() == text) {
-                row.performClick()
-                lateinit var details: SettingDetailsActivity
-                ActivityScenario.launch<SettingDetailsActivity>(shadowOf(dashboard).nextStartedActivity).onActivity { details = it }
-                idle()
-                return details
-            }
+            if (row.findViewById<TextView>(R.id.setting_name).text.toString() == name) return row
         }
-        throw AssertionError("No setting $text")
+        throw AssertionError("No setting $name")
     }
 
     private fun Activity.click(id: Int) {
