@@ -1,11 +1,17 @@
 package com.soldarel.protectus.activities
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.util.Base64
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -27,6 +33,7 @@ import com.soldarel.protectus.Backend
 import com.soldarel.protectus.R
 import com.soldarel.protectus.SoldaRelModule
 import com.soldarel.protectus.api.Api
+import com.soldarel.protectus.api.domain.NewAccount
 import com.soldarel.protectus.api.domain.Notification
 import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.api.domain.SubscriptionTier
@@ -50,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.time.Duration
 
 /** The dashboard's tabs (statistics, trips log, settings, profile) with the seed owner logged in. */
@@ -59,11 +67,12 @@ class DashboardTabsTest {
     @get:Rule val backend = Backend()
 
     private lateinit var dashboard: DashboardActivity
-    private val api: Api by lazy { SoldaRelModule.provideApi(backend.configuration, backend.localStorage, backend.utils) }
+    private val api: Api get() = SoldaRelModule.provideApi(backend.configuration, backend.localStorage, backend.utils)
 
     @Before
     fun setUp() {
         allowButterKnifeClicks()
+        initPicasso()
         backend.logInThroughTheApp()
     }
 
@@ -251,6 +260,56 @@ class DashboardTabsTest {
         backend.idleUntil { dashboard.title == "Volkswagen Multivan" }
         assertEquals("Volkswagen Multivan", dashboard.title)
         assertEquals("Volkswagen Multivan", backend.call { api.userVehicles }.single { it.uuid == StandInBackend.VEHICLE_2_UUID }.name)
+    }
+
+    @Test
+    fun aSingleVehiclesPhotoFromCameraAndGalleryIsUploadedAndItsSubscriptionExtended() {
+        val account = NewAccount(false).apply {
+            email = "solo@example.com"; passwordHash = backend.utils.sha256("solo-secret"); name = "Sam Solo"
+            deviceSerialNumber = StandInBackend.FREE_DEVICE_SERIAL; activationCode = StandInBackend.FREE_DEVICE_ACTIVATION_CODE
+        }
+        backend.call { api.activate(account, null) }
+        backend.logInThroughTheApp(account.email, account.passwordHash)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        open(R.id.dashboard_tab_profile)
+        val single = view<View>(R.id.profile_single_container)
+        backend.idleUntil { single.isShown }
+        val uuid = backend.localStorage.vehicleUuid!!
+        assertEquals(backend.call { api.userVehicles }.single().name, single.findViewById<TextView>(R.id.profile_vehicle_name).text.toString())
+
+        fun manage(item: Int): Dialog {
+            view<View>(R.id.profile_manage_vehicle_button).performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(item).performClick()
+            idle()
+            return dialog
+        }
+        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", Base64.DEFAULT)
+        fun imageVersion() = backend.call { api.userVehicles }.single().imageUrl?.substringAfter("?v=")
+
+        // The camera is asked to write its picture to a cache file the app shares through its FileProvider
+        manage(R.id.profile_dialog_take_photo).findViewById<View>(R.id.profile_dialog_camera).performClick()
+        val camera = shadowOf(dashboard).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.soldarel.protectus.provider", photo.authority)
+        assertTrue(File(app.cacheDir, photo.lastPathSegment!!).exists())
+
+        // The gallery hands back a picture the app reads, uploads and then shows
+        manage(R.id.profile_dialog_take_photo).findViewById<View>(R.id.profile_dialog_gallery).performClick()
+        val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+        val picked = File(app.cacheDir, "picked.png").apply { writeBytes(png) }
+        shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        backend.idleUntil { imageVersion() == "1" }
+        assertEquals("1", imageVersion())
+        idle()
+
+        manage(R.id.profile_dialog_extend_subscription)
+        assertEquals("${backend.configuration.mySoldaRelLink}/map/vehicle/$uuid/subscription", startedUrl().substringBefore("?"))
     }
 
     /** Opens the settings row named [name] from the settings tab. */

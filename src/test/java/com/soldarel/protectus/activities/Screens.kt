@@ -10,13 +10,15 @@ import com.soldarel.protectus.api.domain.ApiError
 import com.soldarel.protectus.api.domain.Login
 import com.soldarel.protectus.api.domain.Token
 import com.soldarel.protectus.callbacks.IApiCallback
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 
 /**
- * Logs the seed owner in through the app's LoginHelper, as its login screen does, so that the app's REST client
+ * Logs the seed owner (or another account) in through the app's LoginHelper, as its login screen does, so that the app's REST client
  * (built when the application starts) carries the token.
  */
-internal fun Backend.logInThroughTheApp() {
-    val login = Login().apply { email = StandInBackend.EMAIL; passwordHash = StandInBackend.PASSWORD_HASH }
+internal fun Backend.logInThroughTheApp(email: String = StandInBackend.EMAIL, passwordHash: String = StandInBackend.PASSWORD_HASH) {
+    val login = Login().apply { this.email = email; this.passwordHash = passwordHash }
     val answered = arrayOf(false)
     val callback = object : IApiCallback<Token> {
         override fun onSuccess(result: Token?) { answered[0] = true }
@@ -40,4 +42,9 @@ internal fun initFacebookSdk() {
     FacebookSdk.setApplicationId("0")
     FacebookSdk.setClientToken("0")
     @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(ApplicationProvider.getApplicationContext())
+}
+
+/** What picasso's manifest (PicassoProvider, which hands Picasso the context) does when a merged build starts. */
+internal fun initPicasso() {
+    Robolectric.setupContentProvider(PicassoProvider::class.java, "com.soldarel.protectus.com.squareup.picasso")
 }
