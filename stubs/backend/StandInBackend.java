@@ -429,7 +429,7 @@ public final class StandInBackend {
             return obj("friends_referred", (int) referred, "subscription_months_received", (int) referred);
         }
         if ((a = r.match("GET", "/app/*/home_screen")) != null) return store.homeScreen(user, vehicle(user, a[0]), now);
-        if ((a = r.match("GET", "/app/*/dashboard_screen")) != null) return store.dashboardScreen(vehicle(user, a[0]), now);
+        if ((a = r.match("GET", "/app/*/dashboard_screen")) != null) return store.dashboardScreen(notFrozen(vehicle(user, a[0])), now);
         if ((a = r.match("GET", "/app/*/widget")) != null) return store.widget(vehicle(user, a[0]));
 
         if ((a = r.match("PUT", "/vehicle/*/lock")) != null) {
@@ -464,7 +464,7 @@ public final class StandInBackend {
             confirmations.add(new PushConfirmation(v.uuid, a[1], timestamp.getAsLong(), user.uuid));
             return null;
         }
-        if ((a = r.match("GET", "/vehicle/*/notifications")) != null) return notifications(vehicle(user, a[0]), r);
+        if ((a = r.match("GET", "/vehicle/*/notifications")) != null) return notifications(notFrozen(vehicle(user, a[0])), r);
         if ((a = r.match("GET", "/vehicle/*/trips")) != null) {
             List<Trip> trips = store.tripsOf(vehicle(user, a[0]).uuid);
             JsonArray page = new JsonArray();

@@ -1,0 +1,348 @@
+package com.soldarel.protectus.activities
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Base64
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.StandInBackend
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.charts.PieChart
+import com.soldarel.protectus.Backend
+import com.soldarel.protectus.R
+import com.soldarel.protectus.SoldaRelModule
+import com.soldarel.protectus.api.Api
+import com.soldarel.protectus.api.domain.NewAccount
+import com.soldarel.protectus.api.domain.Notification
+import com.soldarel.protectus.api.domain.NotificationAction
+import com.soldarel.protectus.api.domain.SubscriptionTier
+import com.soldarel.protectus.api.domain.VehicleOtherSettings
+import com.soldarel.protectus.api.domain.VehicleSettings
+import com.soldarel.protectus.api.domain.Weekday
+import com.soldarel.protectus.models.Manufacturers
+import com.soldarel.protectus.fragments.dashboard.LogFragment
+import com.soldarel.protectus.fragments.dashboard.ProfileFragment
+import com.soldarel.protectus.fragments.dashboard.SettingsFragment
+import com.soldarel.protectus.fragments.notificationdetails.NotificationDetailsFragment
+import com.soldarel.protectus.fragments.notificationdetails.TripDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+/** The dashboard's tabs (statistics, trips log, settings, profile) with the seed owner logged in. */
+@RunWith(AndroidJUnit4::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DashboardTabsTest {
+    @get:Rule val backend = Backend()
+
+    private lateinit var dashboard: DashboardActivity
+    private val api: Api get() = SoldaRelModule.provideApi(backend.configuration, backend.localStorage, backend.utils)
+
+    @Before
+    fun setUp() {
+        allowButterKnifeClicks()
+        initPicasso()
+        backend.logInThroughTheApp()
+    }
+
+    private fun open(tab: Int) {
+        ActivityScenario.launch<DashboardActivity>(Intent(ApplicationProvider.getApplicationContext(), DashboardActivity::class.java))
+            .onActivity { dashboard = it }
+        dashboard.findViewById<View>(tab).performClick()
+        idle()
+    }
+
+    /** Runs the main looper through the next frames, so that lists lay out what was scrolled to. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun <V : View> view(id: Int): V = dashboard.findViewById(id)
+
+    @Test
+    fun statisticsShowTheVehiclesChartsFromTheBackend() {
+        open(R.id.dashboard_tab_statistics)
+        val score = view<PieChart>(R.id.dashboard_score_chart2)
+        backend.idleUntil { score.data != null }
+        val data = backend.call { api.getDashboardScreen(StandInBackend.VEHICLE_1_UUID) }
+        assertEquals(data.currentMonth.score.toInt().toFloat(), score.data.dataSet.entries[0].value, 0f)
+        assertEquals(data.previousMonth.score.toInt().toString(), view<TextView>(R.id.dashboard_last_month_avg_score).text.toString())
+        assertEquals(24, view<LineChart>(R.id.dashboard_battery_chart).data.dataSets[0].entries.size)
+        assertEquals(View.VISIBLE, view<View>(R.id.dashboard_scrollview).visibility)
+    }
+
+    @Test
+    fun statisticsShowTheErrorFrozenAndBasicTierStates() {
+        backend.localStorage.vehicleUuid = "7c2d9a40-0000-0000-0000-000000000000"
+        open(R.id.dashboard_tab_statistics)
+        backend.idleUntil { view<View>(R.id.error_view).isShown }
+        backend.localStorage.vehicleUuid = StandInBackend.VEHICLE_1_UUID
+        view<View>(R.id.retry_button).performClick()
+        backend.idleUntil { view<View>(R.id.dashboard_scrollview).isShown }
+        assertFalse(view<View>(R.id.error_view).isShown)
+
+        backend.server.setSubscriptionStatus(StandInBackend.VEHICLE_1_UUID, "FROZEN")
+        idle()
+        view<View>(R.id.retry_button).performClick()
+        backend.idleUntil { view<View>(R.id.frozen_view).isShown }
+        idle()
+        view<View>(R.id.subscription_frozen_extend).performClick()
+        assertEquals("${backend.configuration.mySoldaRelLink}/map/vehicle/${StandInBackend.VEHICLE_1_UUID}/subscription",
+            startedUrl().substringBefore("?"))
+
+        backend.localStorage.vehicleSubscriptionTier = SubscriptionTier.BASIC
+        open(R.id.dashboard_tab_statistics)
+        idle()
+        view<View>(R.id.upgrade_button).performClick()
+        assertTrue(startedUrl().contains(StandInBackend.VEHICLE_1_UUID))
+    }
+
+    private fun startedUrl(): String =
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.getStringExtra("URL")!!
+
+    @Test
+    fun tripsLogListsTheBackendsNotificationsAndARowOpensItsDetails() {
+        open(R.id.dashboard_tab_log)
+        val list = tab<LogFragment>().requireView().findViewById<RecyclerView>(R.id.list)
+        backend.idleUntil { list.adapter!!.itemCount == 25 }
+        val newest = backend.call { api.getVehicleNotifications(StandInBackend.VEHICLE_1_UUID, 0, 25) }.notifications
+        idle()
+        assertEquals(backend.utils.createLocalTimeString(newest[0].timestamp.time),
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.log_trip_date).text.toString())
+        list.scrollToPosition(24)
+        backend.idleUntil { list.adapter!!.itemCount == 50 }
+        assertEquals(50, list.adapter!!.itemCount)
+
+        // A trip's row opens the trip pages, any other row the notification pages, each on the row's notification
+        fun details(position: Int): Fragment {
+            list.scrollToPosition(position)
+            idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            lateinit var details: NotificationDetailsActivity
+            ActivityScenario.launch<NotificationDetailsActivity>(shadowOf(dashboard).nextStartedActivity).onActivity { details = it }
+            return details.supportFragmentManager.findFragmentById(R.id.map_activity_fragment)!!
+        }
+        assertEquals(NotificationAction.TRIP_ENDED, newest[1].notification)
+        val trip = details(1)
+        assertTrue(trip is TripDetailsFragment)
+        assertEquals(newest[1].uuid, trip.requireArguments().getParcelable<Notification>("notification")!!.uuid)
+        val notification = details(0)
+        assertTrue(notification is NotificationDetailsFragment)
+        assertEquals(newest[0].uuid, notification.requireArguments().getParcelable<Notification>("notification")!!.uuid)
+    }
+
+    private inline fun <reified F : Fragment> tab(): F = dashboard.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    @Test
+    fun settingSwitchesReachTheBackend() {
+        open(R.id.dashboard_tab_settings)
+        setting(R.string.settings_vibrationNotifs).apply { click(R.id.setting_details_switch) }
+        setting(R.string.settings_SMS).apply { click(R.id.setting_details_switch) }
+        setting(R.string.settings_muteAll).apply {
+            click(R.id.setting_details_switch)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        // The app saves one change after the other: once the last is in, all are
+        val settings = eventually({ api.getVehicleSettings(StandInBackend.VEHICLE_1_UUID) }) { it.notificationSettings.silentNotifications }
+        assertFalse(settings.notificationSettings.vibrationDetectedEnabled)
+        assertFalse(settings.smsNotificationSettings.disableNotifications)
+        assertTrue(settings.notificationSettings.silentNotifications)
+    }
+
+    @Test
+    fun settingChoicesAndTheSpeedLimitReachTheBackend() {
+        backend.localStorage.metricUnits = true // as the home screen keeps the owner's units
+        open(R.id.dashboard_tab_settings)
+        setting(R.string.settings_units).apply { click(R.string.settings_unitsSelectImperial) }
+        setting(R.string.settings_lockCircleRadius).apply { click(R.string.settings_lockCircleRadiusSmall) }
+        setting(R.string.settings_speedLimit).apply {
+            findViewById<EditText>(R.id.setting_details_input_value).apply {
+                setText("80")
+                onEditorAction(EditorInfo.IME_ACTION_DONE)
+            }
+        }
+        val other = eventually({ api.getVehicleSettings(StandInBackend.VEHICLE_1_UUID).otherSettings }) { it.speedLimit == backend.utils.speedToKmH(80) }
+        assertFalse(backend.call { api.getHomeScreen(StandInBackend.VEHICLE_1_UUID) }.metricUnits)
+        assertEquals(backend.configuration.smallLockCircleRadius, other.lockCircleRadius)
+        assertEquals(backend.utils.speedToKmH(80), other.speedLimit)
+    }
+
+    @Test
+    fun theWeeklySchedulerSavesAWeek() {
+        open(R.id.dashboard_tab_smart_lock)
+        view<View>(R.id.fragment_smart_lock_scheduler).performClick()
+        val scenario = ActivityScenario.launch<SettingDetailsActivity>(shadowOf(dashboard).nextStartedActivity)
+        lateinit var details: SettingDetailsActivity
+        scenario.onActivity { details = it }
+        details.click(R.id.setting_details_switch)
+        val grid = details.findViewById<RecyclerView>(R.id.setting_details_scheduler)
+        for (hour in 8..10) {
+            val position = 25 * Weekday.MONDAY.ordinal + hour
+            grid.scrollToPosition(position)
+            idle()
+            val lock = grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.scheduler_lock_icon)
+            lock.performClick()
+            // A frame drawn in software runs the cell's lock animation, at whose end the hour toggles
+            lock.draw(Canvas(Bitmap.createBitmap(lock.width, lock.height, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        scenario.moveToState(Lifecycle.State.CREATED) // leaving the screen saves the week
+        val periods = eventually({ api.getVehicleScheduledLockPeriods(StandInBackend.VEHICLE_1_UUID) }) { it.isNotEmpty() }
+        assertEquals(listOf("MONDAY 420-600"), periods.map { "${it.day} ${it.start}-${it.end}" })
+        assertTrue(backend.call { api.getVehicleSettings(StandInBackend.VEHICLE_1_UUID) }.otherSettings.schedulerEnabled)
+    }
+
+    @Test
+    fun profileSwitchesAndRenamesVehiclesAndTheOtherTabsFollow() {
+        backend.call {
+            api.setVehicleSettings(StandInBackend.VEHICLE_2_UUID, VehicleSettings().apply { otherSettings = VehicleOtherSettings().apply { speedLimit = 90 } })
+        }
+        backend.localStorage.metricUnits = true
+        open(R.id.dashboard_tab_profile)
+        val vehicles = tab<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.profile_multi_container)
+        backend.idleUntil { vehicles.adapter!!.itemCount == 3 }
+        idle()
+        fun row(position: Int): View {
+            (vehicles.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            idle()
+            return vehicles.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals(StandInBackend.VEHICLE_2_NAME, row(1).findViewById<TextView>(R.id.profile_vehicle_name).text.toString())
+
+        // Switching: the settings tab shows the second vehicle's settings
+        row(1).performClick()
+        idle()
+        assertEquals(StandInBackend.VEHICLE_2_UUID, backend.localStorage.vehicleUuid)
+        view<View>(R.id.dashboard_tab_settings).performClick()
+        assertEquals(backend.utils.createLocalSpeedString(90),
+            settingRow(dashboard.getString(R.string.settings_speedLimit)).findViewById<TextView>(R.id.setting_desc).text.toString())
+
+        // Renaming with a manufacturer: the backend and the title have the new name
+        view<View>(R.id.dashboard_tab_profile).performClick()
+        idle()
+        row(1).findViewById<View>(R.id.profile_vehicle_edit_settings).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.profile_dialog_rename).performClick()
+        backend.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val rename = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(Manufacturers.VOLKSWAGEN, rename.findViewById<Spinner>(R.id.profile_rename_dialog_manufacturer)!!.selectedItem)
+        rename.findViewById<EditText>(R.id.profile_rename_dialog_model)!!.setText("Multivan")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        backend.idleUntil { dashboard.title == "Volkswagen Multivan" }
+        assertEquals("Volkswagen Multivan", dashboard.title)
+        assertEquals("Volkswagen Multivan", backend.call { api.userVehicles }.single { it.uuid == StandInBackend.VEHICLE_2_UUID }.name)
+    }
+
+    @Test
+    fun aSingleVehiclesPhotoFromCameraAndGalleryIsUploadedAndItsSubscriptionExtended() {
+        val account = NewAccount(false).apply {
+            email = "solo@example.com"; passwordHash = backend.utils.sha256("solo-secret"); name = "Sam Solo"
+            deviceSerialNumber = StandInBackend.FREE_DEVICE_SERIAL; activationCode = StandInBackend.FREE_DEVICE_ACTIVATION_CODE
+        }
+        backend.call { api.activate(account, null) }
+        backend.logInThroughTheApp(account.email, account.passwordHash)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        open(R.id.dashboard_tab_profile)
+        val single = view<View>(R.id.profile_single_container)
+        backend.idleUntil { single.isShown }
+        val uuid = backend.localStorage.vehicleUuid!!
+        assertEquals(backend.call { api.userVehicles }.single().name, single.findViewById<TextView>(R.id.profile_vehicle_name).text.toString())
+
+        fun manage(item: Int): Dialog {
+            view<View>(R.id.profile_manage_vehicle_button).performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(item).performClick()
+            idle()
+            return dialog
+        }
+        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", Base64.DEFAULT)
+        fun imageVersion() = backend.call { api.userVehicles }.single().imageUrl?.substringAfter("?v=")
+
+        // The camera is asked to write its picture to a cache file the app shares through its FileProvider
+        manage(R.id.profile_dialog_take_photo).findViewById<View>(R.id.profile_dialog_camera).performClick()
+        val camera = shadowOf(dashboard).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.soldarel.protectus.provider", photo.authority)
+        assertTrue(File(app.cacheDir, photo.lastPathSegment!!).exists())
+
+        // The gallery hands back a picture the app reads, uploads and then shows
+        manage(R.id.profile_dialog_take_photo).findViewById<View>(R.id.profile_dialog_gallery).performClick()
+        val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+        val picked = File(app.cacheDir, "picked.png").apply { writeBytes(png) }
+        shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        backend.idleUntil { imageVersion() == "1" }
+        assertEquals("1", imageVersion())
+        idle()
+
+        manage(R.id.profile_dialog_extend_subscription)
+        assertEquals("${backend.configuration.mySoldaRelLink}/map/vehicle/$uuid/subscription", startedUrl().substringBefore("?"))
+    }
+
+    /** Opens the settings row named [name] from the settings tab. */
+    private fun setting(name: Int): SettingDetailsActivity {
+        settingRow(dashboard.getString(name)).performClick()
+        lateinit var details: SettingDetailsActivity
+        ActivityScenario.launch<SettingDetailsActivity>(shadowOf(dashboard).nextStartedActivity).onActivity { details = it }
+        idle()
+        return details
+    }
+
+    /** The settings tab's row named [name]. */
+    private fun settingRow(name: String): View {
+        val list = tab<SettingsFragment>().requireView().findViewById<RecyclerView>(R.id.list)
+        backend.idleUntil { list.adapter!!.itemCount > 0 }
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            idle()
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (row.findViewById<TextView>(R.id.setting_name).text.toString() == name) return row
+        }
+        throw AssertionError("No setting $name")
+    }
+
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Reads the backend until [done] holds (the app sends its changes in the background) and returns the last read. */
+    private fun <T> eventually(read: suspend () -> T, done: (T) -> Boolean): T {
+        var value = backend.call(read)
+        backend.idleUntil { done(value) || done(backend.call(read).also { value = it }) }
+        return value
+    }
+}
