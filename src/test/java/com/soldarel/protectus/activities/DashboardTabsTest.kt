@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,7 +13,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
-import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -40,12 +40,14 @@ import com.soldarel.protectus.api.domain.SubscriptionTier
 import com.soldarel.protectus.api.domain.VehicleOtherSettings
 import com.soldarel.protectus.api.domain.VehicleSettings
 import com.soldarel.protectus.api.domain.Weekday
-import com.soldarel.protectus.models.Manufacturers
 import com.soldarel.protectus.fragments.dashboard.LogFragment
 import com.soldarel.protectus.fragments.dashboard.ProfileFragment
 import com.soldarel.protectus.fragments.dashboard.SettingsFragment
 import com.soldarel.protectus.fragments.notificationdetails.NotificationDetailsFragment
 import com.soldarel.protectus.fragments.notificationdetails.TripDetailsFragment
+import com.soldarel.protectus.models.Manufacturers
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,9 +58,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.io.File
-import java.time.Duration
 
 /** The dashboard's tabs (statistics, trips log, settings, profile) with the seed owner logged in. */
 @RunWith(AndroidJUnit4::class)
@@ -96,12 +95,14 @@ class DashboardTabsTest {
         val data = backend.call { api.getDashboardScreen(StandInBackend.VEHICLE_1_UUID) }
         assertEquals(data.currentMonth.score.toInt().toFloat(), score.data.dataSet.entries[0].value, 0f)
         assertEquals(data.previousMonth.score.toInt().toString(), view<TextView>(R.id.dashboard_last_month_avg_score).text.toString())
+        assertEquals(backend.utils.createLocalDistanceString(data.currentMonth.distance),
+            view<TextView>(R.id.dashboard_driving_stats_trip_distance).text.toString())
         assertEquals(24, view<LineChart>(R.id.dashboard_battery_chart).data.dataSets[0].entries.size)
         assertEquals(View.VISIBLE, view<View>(R.id.dashboard_scrollview).visibility)
     }
 
     @Test
-    fun statisticsShowTheErrorFrozenAndBasicTierStates() {
+    fun tabsShowTheErrorFrozenAndBasicTierStates() {
         backend.localStorage.vehicleUuid = "7c2d9a40-0000-0000-0000-000000000000"
         open(R.id.dashboard_tab_statistics)
         backend.idleUntil { view<View>(R.id.error_view).isShown }
@@ -118,7 +119,15 @@ class DashboardTabsTest {
         view<View>(R.id.subscription_frozen_extend).performClick()
         assertEquals("${backend.configuration.mySoldaRelLink}/map/vehicle/${StandInBackend.VEHICLE_1_UUID}/subscription",
             startedUrl().substringBefore("?"))
+        // The trips log and the settings are frozen as well
+        for ((tab, page) in listOf(R.id.dashboard_tab_log to LogFragment::class.java, R.id.dashboard_tab_settings to SettingsFragment::class.java)) {
+            view<View>(tab).performClick()
+            val frozen = dashboard.supportFragmentManager.fragments.single { page.isInstance(it) }.requireView().findViewById<View>(R.id.frozen_view)
+            backend.idleUntil { frozen.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, frozen.visibility)
+        }
 
+        // The basic tier's statistics tab offers the upgrade
         backend.localStorage.vehicleSubscriptionTier = SubscriptionTier.BASIC
         open(R.id.dashboard_tab_statistics)
         idle()
@@ -159,8 +168,6 @@ class DashboardTabsTest {
         assertTrue(notification is NotificationDetailsFragment)
         assertEquals(newest[0].uuid, notification.requireArguments().getParcelable<Notification>("notification")!!.uuid)
     }
-
-    private inline fun <reified F : Fragment> tab(): F = dashboard.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
     @Test
     fun settingSwitchesReachTheBackend() {
@@ -311,6 +318,8 @@ class DashboardTabsTest {
         manage(R.id.profile_dialog_extend_subscription)
         assertEquals("${backend.configuration.mySoldaRelLink}/map/vehicle/$uuid/subscription", startedUrl().substringBefore("?"))
     }
+
+    private inline fun <reified F : Fragment> tab(): F = dashboard.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
     /** Opens the settings row named [name] from the settings tab. */
     private fun setting(name: Int): SettingDetailsActivity {
