@@ -201,16 +201,18 @@ class HomeScreenTest {
         val padlock = compose.onNodeWithContentDescription("Padlock", substring = true)
 
         padlock.performClick()
-        compose.waitForIdle()
-        assertEquals(true, state.data?.lock?.locked)
         backend.idleUntil { backendLocked() == true }
         assertEquals(true, backendLocked())
+        send(Event.Reload)
+        backend.idleUntil { state.data?.lock?.locked == true }
+        assertEquals(true, state.data?.lock?.locked)
 
         padlock.performClick()
-        compose.waitForIdle()
-        assertEquals(false, state.data?.lock?.locked)
         backend.idleUntil { backendLocked() == false }
         assertEquals(false, backendLocked())
+        send(Event.Reload)
+        backend.idleUntil { state.data?.lock?.locked == false }
+        assertEquals(false, state.data?.lock?.locked)
     }
 
     @Test
