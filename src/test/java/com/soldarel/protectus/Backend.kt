@@ -1,6 +1,8 @@
 package com.soldarel.protectus
 
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
@@ -16,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Starts the stand-in backend, points the app's base URL at it, and builds the helpers the clients inject. */
@@ -33,6 +36,16 @@ class Backend : ExternalResource() {
     override fun before() {
         server = StandInBackend.start()
         System.setProperty(Configuration.API_URL_PROPERTY, server.baseUrl())
+        installContentProviders()
+    }
+
+    /** Creates the manifest's content providers, as Android does when the app's process starts (Robolectric doesn't). */
+    private fun installContentProviders() {
+        val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+        providers.sortedByDescending { it.initOrder }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     override fun after() {

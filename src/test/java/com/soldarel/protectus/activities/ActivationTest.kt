@@ -49,7 +49,6 @@ class ActivationTest {
     @Before
     fun setUp() {
         allowButterKnifeClicks()
-        initFacebookSdk()
     }
 
     private fun start(intent: Intent = Intent(ApplicationProvider.getApplicationContext(), ActivationActivity::class.java)) {

@@ -71,7 +71,6 @@ class DashboardTabsTest {
     @Before
     fun setUp() {
         allowButterKnifeClicks()
-        initPicasso()
         backend.logInThroughTheApp()
     }
 

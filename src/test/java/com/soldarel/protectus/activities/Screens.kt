@@ -1,17 +1,13 @@
 package com.soldarel.protectus.activities
 
-import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import butterknife.internal.DebouncingOnClickListener
-import com.facebook.FacebookSdk
 import com.soldarel.protectus.Backend
 import com.soldarel.protectus.SoldaRel
 import com.soldarel.protectus.api.domain.ApiError
 import com.soldarel.protectus.api.domain.Login
 import com.soldarel.protectus.api.domain.Token
 import com.soldarel.protectus.callbacks.IApiCallback
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 
 /**
  * Logs the seed owner (or another account) in through the app's LoginHelper, as its login screen does, so that the app's REST client
@@ -35,16 +31,4 @@ internal fun Backend.logInThroughTheApp(email: String = StandInBackend.EMAIL, pa
  */
 internal fun allowButterKnifeClicks() {
     DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-}
-
-/** What facebook-core's manifest (FacebookInitProvider, com.facebook.sdk.ApplicationId) does in a merged build. */
-internal fun initFacebookSdk() {
-    FacebookSdk.setApplicationId("0")
-    FacebookSdk.setClientToken("0")
-    @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(ApplicationProvider.getApplicationContext())
-}
-
-/** What picasso's manifest (PicassoProvider, which hands Picasso the context) does when a merged build starts. */
-internal fun initPicasso() {
-    Robolectric.setupContentProvider(PicassoProvider::class.java, "com.soldarel.protectus.com.squareup.picasso")
 }

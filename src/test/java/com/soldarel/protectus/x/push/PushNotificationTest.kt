@@ -127,4 +127,15 @@ class PushNotificationTest {
         backend.idleUntil { backend.server.pushTokens().isNotEmpty() }
         assertEquals(listOf("token-2"), backend.server.pushTokens())
     }
+
+    @Test
+    fun afterAnAppUpdateWithoutAStoredTokenFirebaseIsAskedForOne() {
+        backend.logInThroughTheApp()
+        backend.localStorage.pushToken = null
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(null, backend.localStorage.pushToken)
+        assertTrue(backend.server.pushTokens().isEmpty())
+    }
 }

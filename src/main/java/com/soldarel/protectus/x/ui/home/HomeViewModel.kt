@@ -915,6 +915,7 @@ constructor(
             loading = false,
             expanded = false,
             data = data,
+            vehicleUuid = vehicleUuid,
             vehicleLocation = location,
             vehicleAddress = location.address,
             vehicleSwitcherVehicles = emptyList(),

@@ -5,9 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,7 +23,6 @@ import com.soldarel.protectus.activities.DashboardActivity
 import com.soldarel.protectus.activities.SettingDetailsActivity
 import com.soldarel.protectus.activities.WillItWorkActivity
 import com.soldarel.protectus.models.settings.Setting
-import com.soldarel.protectus.x.api.model.ApiUserFeedback
 import com.soldarel.protectus.x.api.model.ApiUserRating
 import com.soldarel.protectus.x.models.MapType
 import com.soldarel.protectus.x.ui.home.HomeContract.Event
@@ -232,6 +234,7 @@ class HomeScreenTest {
     fun longPressListsTheVehiclesAndSwitchesTheActiveOne() {
         launchLoggedIn()
 
+        assertEquals(StandInBackend.VEHICLE_1_UUID, state.vehicleUuid)
         send(Event.MapLongPressed)
         backend.idleUntil { state.vehicleSwitcherVehicles?.size == 2 }
         compose.waitForIdle()
@@ -240,6 +243,7 @@ class HomeScreenTest {
         backend.idleUntil { state.data?.vehicleName == StandInBackend.VEHICLE_2_NAME }
         assertEquals(StandInBackend.VEHICLE_2_NAME, state.data?.vehicleName)
         assertEquals(StandInBackend.VEHICLE_2_UUID, backend.localStorage.vehicleUuid)
+        assertEquals(StandInBackend.VEHICLE_2_UUID, state.vehicleUuid)
         assertFalse(state.showVehicleSwitcherDialog)
     }
 
@@ -320,13 +324,17 @@ class HomeScreenTest {
         pass(5)
         assertTrue(state.showFeedback)
 
-        send(Event.FeedbackSelected(ApiUserRating.GOOD))
+        compose.onAllNodesWithContentDescription("Face")[1].performClick()
+        compose.waitForIdle()
         backend.idleUntil { backend.server.rating(StandInBackend.USER_UUID) != null }
-        send(Event.FeedbackOptionSelected(ApiUserFeedback.EASY_TO_USE))
-        send(Event.FeedbackOptionSelected(ApiUserFeedback.OTHER))
+        compose.waitForIdle()
+        click(text(R.string.homeScreen_feedback_options_easyToUse))
+        click(text(R.string.homeScreen_feedback_options_other))
         assertTrue(state.feedbackCommentVisible)
-        send(Event.FeedbackTextChanged("Works well"))
-        send(Event.FeedbackSendClicked)
+        compose.onNodeWithText(text(R.string.home_screen_feedback_form_comment_label))
+            .performTextInput("Works well")
+        compose.onNodeWithText("Works well").performImeAction()
+        compose.waitForIdle()
 
         backend.idleUntil { backend.server.rating(StandInBackend.USER_UUID)?.comment() != null }
         assertEquals(

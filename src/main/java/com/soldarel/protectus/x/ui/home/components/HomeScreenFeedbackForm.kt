@@ -141,6 +141,15 @@ fun HomeScreenFeedbackForm(state: State, events: (Event) -> Unit) {
                 }
             }
 
+            HomeScreenFeedbackContent(
+                titleId = R.string.homeScreen_feedback_title,
+                subtitleId = R.string.homeScreen_feedback_improve,
+                accentColor = state.accentColor,
+                selectedFeedback = state.selectedFeedback,
+                selectedOptions = state.selectedFeedbackOptions,
+                onSelectedOption = { events(Event.FeedbackOptionSelected(it)) },
+            )
+
             AnimatedVisibility(
                 visible = state.feedbackCommentVisible,
                 enter = expandVertically(),
