@@ -11,8 +11,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -32,14 +34,17 @@ import com.github.mikephil.charting.charts.PieChart
 import com.soldarel.protectus.Backend
 import com.soldarel.protectus.R
 import com.soldarel.protectus.SoldaRelModule
+import com.soldarel.protectus.activities.adapters.TripPagerAdapter
 import com.soldarel.protectus.api.Api
 import com.soldarel.protectus.api.domain.NewAccount
 import com.soldarel.protectus.api.domain.Notification
 import com.soldarel.protectus.api.domain.NotificationAction
 import com.soldarel.protectus.api.domain.SubscriptionTier
+import com.soldarel.protectus.api.domain.TripTag
 import com.soldarel.protectus.api.domain.VehicleOtherSettings
 import com.soldarel.protectus.api.domain.VehicleSettings
 import com.soldarel.protectus.api.domain.Weekday
+import com.soldarel.protectus.fragments.dashboard.DashboardFragment
 import com.soldarel.protectus.fragments.dashboard.LogFragment
 import com.soldarel.protectus.fragments.dashboard.ProfileFragment
 import com.soldarel.protectus.fragments.dashboard.SettingsFragment
@@ -103,26 +108,39 @@ class DashboardTabsTest {
 
     @Test
     fun tabsShowTheErrorFrozenAndBasicTierStates() {
-        backend.localStorage.vehicleUuid = "7c2d9a40-0000-0000-0000-000000000000"
+        // For a vehicle the backend does not know each tab shows its error, whose retry loads the active vehicle's data
+        val unknown = "7c2d9a40-0000-0000-0000-000000000000"
+        backend.localStorage.vehicleUuid = unknown
         open(R.id.dashboard_tab_statistics)
-        backend.idleUntil { view<View>(R.id.error_view).isShown }
-        backend.localStorage.vehicleUuid = StandInBackend.VEHICLE_1_UUID
-        view<View>(R.id.retry_button).performClick()
-        backend.idleUntil { view<View>(R.id.dashboard_scrollview).isShown }
-        assertFalse(view<View>(R.id.error_view).isShown)
+        for ((tab, page, data) in listOf(Triple(R.id.dashboard_tab_statistics, DashboardFragment::class.java, R.id.dashboard_scrollview),
+                Triple(R.id.dashboard_tab_log, LogFragment::class.java, R.id.list), Triple(R.id.dashboard_tab_settings, SettingsFragment::class.java, R.id.list))) {
+            backend.localStorage.vehicleUuid = unknown
+            view<View>(tab).performClick()
+            val root = page(page)
+            backend.idleUntil { root.findViewById<View>(R.id.error_view).isShown }
+            assertTrue(root.findViewById<View>(R.id.error_view).isShown)
+            backend.localStorage.vehicleUuid = StandInBackend.VEHICLE_1_UUID
+            root.findViewById<View>(R.id.retry_button).performClick()
+            backend.idleUntil { root.findViewById<View>(data).isShown }
+            assertTrue(root.findViewById<View>(data).isShown)
+            assertFalse(root.findViewById<View>(R.id.error_view).isShown)
+            idle()
+        }
+        view<View>(R.id.dashboard_tab_statistics).performClick()
+        val statistics = page(DashboardFragment::class.java)
 
         backend.server.setSubscriptionStatus(StandInBackend.VEHICLE_1_UUID, "FROZEN")
         idle()
-        view<View>(R.id.retry_button).performClick()
-        backend.idleUntil { view<View>(R.id.frozen_view).isShown }
+        statistics.findViewById<View>(R.id.retry_button).performClick()
+        backend.idleUntil { statistics.findViewById<View>(R.id.frozen_view).isShown }
         idle()
-        view<View>(R.id.subscription_frozen_extend).performClick()
+        statistics.findViewById<View>(R.id.subscription_frozen_extend).performClick()
         assertEquals("${backend.configuration.mySoldaRelLink}/map/vehicle/${StandInBackend.VEHICLE_1_UUID}/subscription",
             startedUrl().substringBefore("?"))
         // The trips log and the settings are frozen as well
         for ((tab, page) in listOf(R.id.dashboard_tab_log to LogFragment::class.java, R.id.dashboard_tab_settings to SettingsFragment::class.java)) {
             view<View>(tab).performClick()
-            val frozen = dashboard.supportFragmentManager.fragments.single { page.isInstance(it) }.requireView().findViewById<View>(R.id.frozen_view)
+            val frozen = page(page).findViewById<View>(R.id.frozen_view)
             backend.idleUntil { frozen.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, frozen.visibility)
         }
@@ -167,6 +185,62 @@ class DashboardTabsTest {
         val notification = details(0)
         assertTrue(notification is NotificationDetailsFragment)
         assertEquals(newest[0].uuid, notification.requireArguments().getParcelable<Notification>("notification")!!.uuid)
+    }
+
+    @Test
+    fun aTripsAndANotificationsDetailsPageAndTheTripsTagIsSaved() {
+        val vehicle = StandInBackend.VEHICLE_1_UUID
+        val notifications = backend.call { api.getVehicleNotifications(vehicle, false, false, null, null, 0, 25, null) }.notifications
+        val trips = backend.call { api.getTrips(vehicle, 0, 25) }.trips
+        val tripEnded = backend.call { api.getVehicleNotifications(vehicle, 0, 25) }.notifications
+            .first { it.notification == NotificationAction.TRIP_ENDED && it.tripUuid == trips[0].uuid }
+
+        /** Opens [notification]'s details as the trips log does, once the map is ready; the page shown is read by [shown]. */
+        fun page(notification: Notification, shown: (View) -> String): Pair<View, () -> String> {
+            lateinit var details: NotificationDetailsActivity
+            ActivityScenario.launch<NotificationDetailsActivity>(
+                Intent(ApplicationProvider.getApplicationContext(), NotificationDetailsActivity::class.java).putExtra("notification", notification)
+            ).onActivity { details = it }
+            idle()
+            val root = details.supportFragmentManager.findFragmentById(R.id.map_activity_fragment)!!.requireView()
+            readyMaps(root)
+            val pager = root.findViewById<View>(R.id.notification_details_viewpager)
+            return root to { shown(pager.findViewWithTag(TripPagerAdapter.Position.CURRENT)) }
+        }
+        fun pageTo(root: View, button: Int, shown: () -> String, expected: String) {
+            root.findViewById<View>(button).performClick()
+            idle()
+            backend.idleUntil { shown() == expected }
+            assertEquals(expected, shown())
+        }
+
+        // A trip: its start, the older trip's, back to it
+        fun started(trip: Int) = backend.utils.createLocalTimeString(trips[trip].startLocation.timestamp.time)
+        val (tripRoot, tripShown) = page(tripEnded) {
+            it.findViewById<View>(R.id.notification_details_trip_details_start).findViewById<TextView>(R.id.log_trip_date).text.toString()
+        }
+        backend.idleUntil { tripShown() == started(0) }
+        assertEquals(started(0), tripShown())
+        pageTo(tripRoot, R.id.notification_details_previous_trip, tripShown, started(1))
+        pageTo(tripRoot, R.id.notification_details_next_trip, tripShown, started(0))
+
+        // Swiping the trip down toggles its tag, which the backend keeps
+        assertEquals(TripTag.BUSINESS, trips[0].tag)
+        val pager = tripRoot.findViewById<View>(R.id.notification_details_viewpager)
+        val down = SystemClock.uptimeMillis()
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 10L * step, action, 100f, 10f + 30f * step, 0))
+        }
+        val tag = eventually({ api.getTrip(trips[0].uuid).tag }) { it == TripTag.PERSONAL }
+        assertEquals(TripTag.PERSONAL, tag)
+
+        // A notification: the older one, back to it
+        fun at(index: Int) = backend.utils.createLocalTimeString(notifications[index].timestamp.time)
+        val (root, shown) = page(notifications[0]) { it.findViewById<TextView>(R.id.log_trip_date).text.toString() }
+        backend.idleUntil { shown() == at(0) }
+        assertEquals(at(0), shown())
+        pageTo(root, R.id.notification_details_previous_trip, shown, at(1))
+        pageTo(root, R.id.notification_details_next_trip, shown, at(0))
     }
 
     @Test
@@ -252,6 +326,10 @@ class DashboardTabsTest {
         view<View>(R.id.dashboard_tab_settings).performClick()
         assertEquals(backend.utils.createLocalSpeedString(90),
             settingRow(dashboard.getString(R.string.settings_speedLimit)).findViewById<TextView>(R.id.setting_desc).text.toString())
+        // ... and the trips log the second vehicle's basic tracker: its log is still to come
+        view<View>(R.id.dashboard_tab_log).performClick()
+        idle()
+        assertEquals(View.VISIBLE, page(LogFragment::class.java).findViewById<View>(R.id.basic_device_coming_soon_view).visibility)
 
         // Renaming with a manufacturer: the backend and the title have the new name
         view<View>(R.id.dashboard_tab_profile).performClick()
@@ -297,22 +375,26 @@ class DashboardTabsTest {
         val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", Base64.DEFAULT)
         fun imageVersion() = backend.call { api.userVehicles }.single().imageUrl?.substringAfter("?v=")
 
-        // The camera is asked to write its picture to a cache file the app shares through its FileProvider
+        // The camera writes its picture to a cache file the app shares through its FileProvider, which the app reads and uploads
         manage(R.id.profile_dialog_take_photo).findViewById<View>(R.id.profile_dialog_camera).performClick()
         val camera = shadowOf(dashboard).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.soldarel.protectus.provider", photo.authority)
-        assertTrue(File(app.cacheDir, photo.lastPathSegment!!).exists())
+        File(app.cacheDir, photo.lastPathSegment!!).writeBytes(png)
+        shadowOf(dashboard).receiveResult(camera, Activity.RESULT_OK, null)
+        backend.idleUntil { imageVersion() == "1" }
+        assertEquals("1", imageVersion())
+        idle()
 
-        // The gallery hands back a picture the app reads, uploads and then shows
+        // So does the picture the gallery hands back
         manage(R.id.profile_dialog_take_photo).findViewById<View>(R.id.profile_dialog_gallery).performClick()
         val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
         val picked = File(app.cacheDir, "picked.png").apply { writeBytes(png) }
         shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        backend.idleUntil { imageVersion() == "1" }
-        assertEquals("1", imageVersion())
+        backend.idleUntil { imageVersion() == "2" }
+        assertEquals("2", imageVersion())
         idle()
 
         manage(R.id.profile_dialog_extend_subscription)
@@ -320,6 +402,9 @@ class DashboardTabsTest {
     }
 
     private inline fun <reified F : Fragment> tab(): F = dashboard.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** The view of the dashboard's page of class [page]. */
+    private fun page(page: Class<out Fragment>): View = dashboard.supportFragmentManager.fragments.single { page.isInstance(it) }.requireView()
 
     /** Opens the settings row named [name] from the settings tab. */
     private fun setting(name: Int): SettingDetailsActivity {

@@ -574,7 +574,7 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements Tri
 
                 if (trip.getLocations() == null) {
                     cancelAsyncTask(getTripTaskMap.get(trip.getUuid()));
-                    AsyncTask newTask = new GetTripTask(getContext(), this);
+                    GetTripTask newTask = new GetTripTask(getContext(), this);
                     getTripTaskMap.put(trip.getUuid(), newTask);
                     newTask.execute(trip);
                 }
@@ -599,7 +599,7 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements Tri
 
                 if (trip.getLocations() == null) {
                     cancelAsyncTask(getTripTaskMap.get(trip.getUuid()));
-                    AsyncTask newTask = new GetTripTask(getContext(), this);
+                    GetTripTask newTask = new GetTripTask(getContext(), this);
                     getTripTaskMap.put(trip.getUuid(), newTask);
                     newTask.execute(trip);
                 }
@@ -668,7 +668,7 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements Tri
 
             if (trip.getLocations() == null) {
                 cancelAsyncTask(getTripTaskMap.get(trip.getUuid()));
-                AsyncTask newTask = new GetTripTask(getContext(), this);
+                GetTripTask newTask = new GetTripTask(getContext(), this);
                 getTripTaskMap.put(trip.getUuid(), newTask);
                 newTask.execute(trip);
                 loadedTripsNumber.incrementAndGet();
