@@ -83,6 +83,8 @@ class HomeScreenTest {
         backend.logIn()
         launch()
         backend.idleUntil { state.data?.vehicleName == StandInBackend.VEHICLE_1_NAME }
+        // The refresh that the activity's resume starts besides the first lands too (it collapses the header)
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         compose.waitForIdle()
     }
 
