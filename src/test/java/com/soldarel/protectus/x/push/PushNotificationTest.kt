@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.StandInBackend
@@ -133,7 +134,7 @@ class PushNotificationTest {
         backend.logInThroughTheApp()
         backend.localStorage.pushToken = null
         app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(null, backend.localStorage.pushToken)
         assertTrue(backend.server.pushTokens().isEmpty())

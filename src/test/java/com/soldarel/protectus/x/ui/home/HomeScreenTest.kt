@@ -84,7 +84,8 @@ class HomeScreenTest {
         launch()
         backend.idleUntil { state.data?.vehicleName == StandInBackend.VEHICLE_1_NAME }
         // The refresh that the activity's resume starts besides the first lands too (it collapses the header)
-        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        var turns = 0
+        backend.idleUntil { turns++ == 30 }
         compose.waitForIdle()
     }
 
