@@ -575,7 +575,7 @@ constructor(
     setState {
       copy(
           loading = false,
-          expanded = true,
+          expanded = false,
           data = homeScreen,
           vehicleLocation = location,
           vehicleAddress = null,

@@ -114,28 +114,30 @@ class HomeScreenTest {
     fun firstRunTutorialStepsEndInDemoMode() {
         launch()
         assertEquals(TutorialProgress.INTRO, state.tutorialProgress)
-        val pressLock = { send(if (state.data?.lock?.locked == true) Event.UnlockClicked else Event.LockClicked) }
+        val lockButton = compose.onNodeWithContentDescription("Padlock", substring = true)
+        val pressLock = { lockButton.performClick(); compose.waitForIdle() }
+        val proceed = { id: Int -> click(text(id).uppercase()) }
 
         pressLock()
         assertEquals(TutorialProgress.START, state.tutorialProgress)
         pressLock()
         assertEquals(TutorialProgress.SECURITY_ENABLED, state.tutorialProgress)
-        send(Event.TutorialContinueClicked)
-        send(Event.TutorialContinueClicked)
+        proceed(R.string.demoTutorial_gotIt)
+        proceed(R.string.demoTutorial_start)
         assertEquals(TutorialProgress.SECURITY_SIMULATION, state.tutorialProgress)
         pass(15)
         assertEquals(TutorialProgress.SECURITY_NOTIFICATIONS, state.tutorialProgress)
         assertTrue(state.tripPoints!!.size > 1)
-        send(Event.TutorialContinueClicked)
+        proceed(R.string.demoTutorial_gotIt)
         assertEquals(TutorialProgress.SECURITY_DISABLE, state.tutorialProgress)
         pressLock()
         assertEquals(TutorialProgress.SECURITY_DISABLED, state.tutorialProgress)
-        send(Event.TutorialContinueClicked)
+        proceed(R.string.demoTutorial_teenDriving)
         assertEquals(TutorialProgress.TEEN_DRIVING_SIMULATION, state.tutorialProgress)
         pass(25)
         assertEquals(TutorialProgress.TEEN_DRIVING_NOTIFICATIONS, state.tutorialProgress)
         assertEquals(4, state.tripHarshDrivingNotifications!!.size)
-        send(Event.TutorialContinueClicked)
+        proceed(R.string.demoTutorial_gotIt)
         assertEquals(TutorialProgress.END, state.tutorialProgress)
         assertFalse(backend.localStorage.seenHomeTutorial)
 
