@@ -33,6 +33,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -68,7 +69,7 @@ public final class StandInBackend {
     public static final String USER_NAME = "Olivia Owner";
     public static final String USER_PHONE_NUMBER = "+38640123456";
 
-    /** Škoda Octavia: PROFESSIONAL tracker, ACTIVE (STANDARD) subscription, unlocked, one beacon, 30 trips. */
+    /** Škoda Octavia: PROFESSIONAL tracker, STANDARD subscription EXPIRED (unpaid) since its activation, unlocked, one beacon, 30 trips. */
     public static final String VEHICLE_1_UUID = "7c2d9a40-1f3e-4b8a-8d55-000000000001";
     public static final String VEHICLE_1_NAME = "\u0160koda Octavia";
     public static final String VEHICLE_1_SERIAL = "3520940801";
@@ -224,11 +225,15 @@ public final class StandInBackend {
         return note == null ? null : note.uuid();
     }
 
-    /** The subscription of the vehicle changes to status (a VehicleSubscriptionStatus name, e.g. FROZEN). */
+    /**
+     * The subscription of the vehicle changes to status (a VehicleSubscriptionStatus name, e.g. FROZEN); ACTIVE is paid
+     * for a year from now. Only a test's own call pays a subscription: the seed and new vehicles start EXPIRED.
+     */
     public synchronized void setSubscriptionStatus(String vehicleUuid, String status) {
         Vehicle v = store.vehicles.get(vehicleUuid);
         if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
         v.subscriptionStatus = status;
+        if ("ACTIVE".equals(status)) v.expirationDate = Instant.now().plus(365, ChronoUnit.DAYS);
     }
 
     // ---------------------------------------------------------------- HTTP plumbing

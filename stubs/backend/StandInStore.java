@@ -257,9 +257,9 @@ final class StandInStore {
         Vehicle v = new Vehicle(uuid != null ? uuid : UUID.randomUUID().toString());
         v.serial = device.serial;
         v.deviceType = device.type;
-        v.subscriptionStatus = "ACTIVE";
+        v.subscriptionStatus = "EXPIRED";
         v.subscriptionTier = "BASIC";
-        v.expirationDate = now.plus(365, ChronoUnit.DAYS);
+        v.expirationDate = now;
         v.recurringSubscription = false;
         v.activationDate = now;
         Integer manufacturerId = request.has("manufacturer_id") && request.get("manufacturer_id").isJsonPrimitive()
@@ -374,8 +374,8 @@ final class StandInStore {
 
     JsonObject homeScreen(User user, Vehicle v, Instant now) {
         List<Trip> vehicleTrips = tripsOf(v.uuid);
-        Long expiresInDays = v.expirationDate != null && v.expirationDate.isAfter(now)
-                ? (Duration.between(now, v.expirationDate).toHours() + 23) / 24 : null;
+        Long expiresInDays = v.expirationDate == null ? null
+                : Math.floorDiv(Duration.between(now, v.expirationDate).toHours() + 23, 24);
         return obj("vehicle_name", v.name, "subscription_status", v.subscriptionStatus,
                 "silent_notifications", v.settings.getAsJsonObject("notification_settings").get("silent_notifications"),
                 "lock", lock(v, now), "location", v.location == null ? null : v.location.json(),
@@ -554,12 +554,10 @@ final class StandInStore {
         s.devices.put(FREE_DEVICE_SERIAL, new Device(FREE_DEVICE_SERIAL, FREE_DEVICE_ACTIVATION_CODE, "PROFESSIONAL", false));
         s.devices.put(REPLACEMENT_DEVICE_SERIAL, new Device(REPLACEMENT_DEVICE_SERIAL, REPLACEMENT_DEVICE_ACTIVATION_CODE, "OBD", true));
 
-        // Vehicle 1: professional tracker, active subscription, unlocked, a beacon, 30 trips in town.
+        // Vehicle 1: professional tracker, unpaid since its activation, unlocked, a beacon, 30 trips in town.
         Vehicle car = s.activate(owner, s.devices.get(VEHICLE_1_SERIAL), VEHICLE_1_UUID,
                 obj("manufacturer_id", 271, "model", "Octavia"), now.minus(120, ChronoUnit.DAYS));
         car.subscriptionTier = "STANDARD";
-        car.expirationDate = now.plus(200, ChronoUnit.DAYS);
-        car.recurringSubscription = true;
         car.gsmStrength = 4;
         car.beacons.add(new Beacon(BEACON_MAJOR, BEACON_MINOR, BEACON_NAME));
         s.seedTrips(car, CITY, VEHICLE_1_TRIPS, now.minus(1, ChronoUnit.HOURS), Duration.ofHours(13));

@@ -110,6 +110,7 @@ class BaseHomeActivityTest {
     @Test
     fun loggedInTheLockButtonLocksTheVehicleAndClearsItsFollowMode() {
         backend.localStorage.seenHomeTutorial = true
+        backend.server.setSubscriptionStatus(StandInBackend.VEHICLE_1_UUID, "ACTIVE")
         backend.logInThroughTheApp()
         val activity = launch()
         assertTrue(shown(activity) is HomeNormalFragment)
@@ -194,5 +195,15 @@ class BaseHomeActivityTest {
         assertTrue(shown(activity) is HomeNormalFragment)
         loaded(activity)
         assertEquals(StandInBackend.VEHICLE_2_NAME, backend.localStorage.vehicleName)
+
+        // Its subscription expired 20 days ago: once the map is there, the next look at the screen says so
+        readyMaps(activity.window.decorView)
+        scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        val frozen = activity.getString(R.string.homeScreen_frozen)
+        val address = activity.findViewById<TextView>(R.id.home_screen_address)
+        backend.idleUntil { address.text.toString() == frozen }
+        assertEquals(frozen, address.text.toString())
+        assertEquals("$frozen (-20 ${activity.getString(R.string.homeScreen_daysLeft)})",
+            activity.findViewById<TextView>(R.id.home_screen_vehicle_and_time).text.toString())
     }
 }
