@@ -236,6 +236,13 @@ public final class StandInBackend {
         if ("ACTIVE".equals(status)) v.expirationDate = Instant.now().plus(365, ChronoUnit.DAYS);
     }
 
+    /** The vendor marks the vehicle for a tracker replacement, which the next PUT /vehicle/{v}/device carries out. */
+    public synchronized void markForReplacement(String vehicleUuid) {
+        Vehicle v = store.vehicles.get(vehicleUuid);
+        if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
+        v.markedAsReplacement = true;
+    }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     /** An error answer: HTTP status and ErrorType name. */

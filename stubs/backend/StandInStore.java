@@ -142,6 +142,7 @@ final class StandInStore {
         Instant activationDate;
         boolean locked;
         boolean inFollowMode;
+        boolean markedAsReplacement;
         String lockSource = "USER";
         Instant lockedSince;
         Double lockLatitude;
@@ -151,7 +152,7 @@ final class StandInStore {
         JsonObject settings;
         JsonArray scheduledLockPeriods = new JsonArray();
         final List<Beacon> beacons = new ArrayList<>();
-        /** {timestamp ms, millivolts} */
+        /** {timestamp ms, millivolts}, newest first */
         final List<long[]> batteryVoltages = new ArrayList<>();
         Integer gsmStrength;
         byte[] image;
@@ -279,6 +280,7 @@ final class StandInStore {
         devices.remove(v.serial); // the replaced tracker leaves the stock
         v.serial = device.serial;
         v.deviceType = device.type;
+        v.markedAsReplacement = false;
         device.vehicleUuid = v.uuid;
         boolean professional = device.type.equals("PROFESSIONAL");
         v.settings.addProperty("device_supports_beacons", professional);
@@ -362,7 +364,7 @@ final class StandInStore {
         return obj("uuid", v.uuid, "device_serial_number", v.serial, "device_type", v.deviceType, "name", v.name,
                 "image_url", imageUrl, "time_zone_id", v.zone().getId(), "subscription_status", v.subscriptionStatus,
                 "expiration_date", v.expirationDate, "recurring_subscription", v.recurringSubscription,
-                "locked", v.locked, "in_follow_mode", v.inFollowMode, "marked_as_replacement", false,
+                "locked", v.locked, "in_follow_mode", v.inFollowMode, "marked_as_replacement", v.markedAsReplacement,
                 "subscription_tier", v.subscriptionTier);
     }
 
@@ -398,7 +400,7 @@ final class StandInStore {
         YearMonth month = YearMonth.from(now.atZone(zone));
         JsonArray voltages = new JsonArray();
         v.batteryVoltages.forEach(e -> voltages.add(obj("timestamp", e[0], "value", (int) e[1])));
-        Long last = v.batteryVoltages.isEmpty() ? null : v.batteryVoltages.get(v.batteryVoltages.size() - 1)[1];
+        Long last = v.batteryVoltages.isEmpty() ? null : v.batteryVoltages.get(0)[1];
         return obj("gsm_strength", v.gsmStrength,
                 "number_of_satellites", v.location == null ? null : v.location.satellites(),
                 "previous_month", monthlyStatistics(v, month.minusMonths(1), zone),
@@ -623,9 +625,9 @@ final class StandInStore {
         }
     }
 
-    /** 24 hourly battery readings in millivolts, the newest an hour ago. */
+    /** 24 hourly battery readings in millivolts, newest (an hour ago) first, as the statistics tab reads them. */
     private void seedBattery(Vehicle v, Instant now, int base) {
-        for (int h = 0; h < 24; h++) {
+        for (int h = 23; h >= 0; h--) {
             v.batteryVoltages.add(new long[]{now.minus(24 - h, ChronoUnit.HOURS).toEpochMilli(), base + (h * 37) % 250});
         }
     }

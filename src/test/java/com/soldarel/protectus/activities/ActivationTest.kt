@@ -1,6 +1,7 @@
 package com.soldarel.protectus.activities
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
@@ -11,6 +12,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -168,8 +170,8 @@ class ActivationTest {
         assertEquals(2, currentPage)
     }
 
-    @Test
-    fun aVehicleIsAddedFromTheProfile() {
+    /** Logged in, the profile's "add vehicle" opens activation on its device page (the profile has stored the vehicles). */
+    private fun addVehicleFromTheProfile() {
         backend.logInThroughTheApp()
         val dashboard = ActivityScenario.launch<DashboardActivity>(
             Intent(ApplicationProvider.getApplicationContext(), DashboardActivity::class.java).putExtra("SHOW_PROFILE", ""))
@@ -182,7 +184,11 @@ class ActivationTest {
         d.findViewById<View>(R.id.profile_add_vehicle).performClick()
         val addVehicle = shadowOf(d).nextStartedActivity
         start(addVehicle!!)
+    }
 
+    @Test
+    fun aVehicleIsAddedFromTheProfile() {
+        addVehicleFromTheProfile()
         type(0, R.id.activation_serial_number, StandInBackend.FREE_DEVICE_SERIAL)
         type(0, R.id.activation_activation_code, StandInBackend.FREE_DEVICE_ACTIVATION_CODE)
         click(0, R.id.activation_next, next = 1)
@@ -197,6 +203,26 @@ class ActivationTest {
         val api = SoldaRelModule.provideApi(backend.configuration, backend.localStorage, backend.utils)
         assertEquals(listOf(StandInBackend.VEHICLE_1_NAME, StandInBackend.VEHICLE_2_NAME, "Volkswagen Polo"),
             backend.call { api.userVehicles }.map { it.name })
+    }
+
+    @Test
+    fun aVehicleMarkedForReplacementGetsTheNewTracker() {
+        backend.server.markForReplacement(StandInBackend.VEHICLE_2_UUID)
+        addVehicleFromTheProfile()
+
+        // The device page offers the marked vehicle; its tracker is replaced by the one typed in
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        type(0, R.id.activation_serial_number, StandInBackend.REPLACEMENT_DEVICE_SERIAL)
+        type(0, R.id.activation_activation_code, StandInBackend.REPLACEMENT_DEVICE_ACTIVATION_CODE)
+        view<View>(0, R.id.activation_next).performClick()
+
+        backend.idleUntil { webViewIn(ShadowDialog.getLatestDialog()) != null }
+        val api = SoldaRelModule.provideApi(backend.configuration, backend.localStorage, backend.utils)
+        val vehicles = backend.call { api.userVehicles }
+        assertEquals(listOf(StandInBackend.VEHICLE_1_SERIAL, StandInBackend.REPLACEMENT_DEVICE_SERIAL),
+            vehicles.map { it.deviceSerialNumber })
+        assertEquals(false, vehicles[1].markedAsReplacement)
     }
 
     @Test

@@ -102,6 +102,8 @@ class DashboardTabsTest {
         assertEquals(backend.utils.createLocalDistanceString(data.currentMonth.distance),
             view<TextView>(R.id.dashboard_driving_stats_trip_distance).text.toString())
         assertEquals(24, view<LineChart>(R.id.dashboard_battery_chart).data.dataSets[0].entries.size)
+        val newest = data.batteryVoltageEntries.maxBy { it.timestamp }.value
+        assertTrue(view<TextView>(R.id.dashboard_plot_title).text.endsWith(String.format("(%.1f V)", newest / 1000.0)))
         assertEquals(View.VISIBLE, view<View>(R.id.dashboard_scrollview).visibility)
     }
 
