@@ -80,6 +80,14 @@ class BaseHomeActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
     }
 
+    /** The dashboard button opens the dashboard, titled with the selected vehicle's name. */
+    private fun assertTheDashboardIsTitledWithTheVehicle(activity: BaseHomeActivity) {
+        press(activity.findViewById(R.id.home_screen_dashboard_button_background))
+        ActivityScenario.launch<DashboardActivity>(shadowOf(activity).nextStartedActivity).use { dashboard ->
+            dashboard.onActivity { assertEquals(StandInBackend.VEHICLE_1_NAME, it.title.toString()) }
+        }
+    }
+
     @Test
     fun firstRunShowsTheTutorialAndFinishingItOpensDemoMode() {
         val activity = launch()
@@ -164,6 +172,7 @@ class BaseHomeActivityTest {
         val location = homeScreen().location
         val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("${location.latitude},${location.longitude}", clip.getItemAt(0).text.toString())
+        assertTheDashboardIsTitledWithTheVehicle(activity)
     }
 
     @Test
@@ -171,6 +180,7 @@ class BaseHomeActivityTest {
         backend.localStorage.seenHomeTutorial = true
         backend.logInThroughTheApp()
         backend.server.setSubscriptionStatus(StandInBackend.VEHICLE_1_UUID, "FROZEN")
+        backend.localStorage.vehicleName = StandInBackend.VEHICLE_1_NAME // stored by an earlier visit, before it froze
         val activity = launch()
 
         backend.idleUntil { shown(activity) is HomeFrozenFragment }
@@ -179,6 +189,7 @@ class BaseHomeActivityTest {
         val frozen = activity.getString(R.string.homeScreen_frozen)
         backend.idleUntil { address.text.toString() == frozen }
         assertEquals(frozen, address.text.toString())
+        assertTheDashboardIsTitledWithTheVehicle(activity)
     }
 
     @Test

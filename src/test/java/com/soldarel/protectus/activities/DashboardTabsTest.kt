@@ -346,6 +346,21 @@ class DashboardTabsTest {
         backend.idleUntil { dashboard.title == "Volkswagen Multivan" }
         assertEquals("Volkswagen Multivan", dashboard.title)
         assertEquals("Volkswagen Multivan", backend.call { api.userVehicles }.single { it.uuid == StandInBackend.VEHICLE_2_UUID }.name)
+
+        // Renaming another vehicle: the list has its new name, the selected vehicle keeps its name and the title
+        row(0).findViewById<View>(R.id.profile_vehicle_edit_settings).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.profile_dialog_rename).performClick()
+        backend.idleUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== rename } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            findViewById<EditText>(R.id.profile_rename_dialog_model)!!.setText("Superb")
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        val firstName = { row(0).findViewById<TextView>(R.id.profile_vehicle_name).text.toString() }
+        backend.idleUntil { firstName() != StandInBackend.VEHICLE_1_NAME }
+        assertTrue(firstName().endsWith("Superb"))
+        assertEquals("Volkswagen Multivan", backend.localStorage.vehicleName)
+        assertEquals("Volkswagen Multivan", dashboard.title)
     }
 
     @Test

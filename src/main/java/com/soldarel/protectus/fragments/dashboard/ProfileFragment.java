@@ -541,7 +541,9 @@ public class ProfileFragment extends Hilt_ProfileFragment implements IRetryApi, 
 
             String fullName = (String) params[2];
 
-            fragment.localStorage.setVehicleName(fullName);
+            if (params[0].equals(fragment.localStorage.getVehicleUuid())) {
+                fragment.localStorage.setVehicleName(fullName);
+            }
             fragment.loadData();
 
             DashboardActivity dashboardActivity = (DashboardActivity) fragment.getActivity();

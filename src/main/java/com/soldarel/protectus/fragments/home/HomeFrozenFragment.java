@@ -177,7 +177,6 @@ public class HomeFrozenFragment extends Hilt_HomeFrozenFragment implements Botto
         Log.v(TAG, "Dashboard up");
         Activity activity = getActivity();
         Intent intent = new Intent(activity, DashboardActivity.class);
-        intent.putExtra("title", getString(R.string.common_demoMode));
         startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_right_to_center, R.anim.slide_center_to_left);
     }

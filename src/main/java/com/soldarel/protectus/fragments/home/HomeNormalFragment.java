@@ -258,7 +258,6 @@ public class HomeNormalFragment extends Hilt_HomeNormalFragment implements Botto
 
         Activity activity = this.getActivity();
         Intent intent = new Intent(activity, DashboardActivity.class);
-        intent.putExtra("title", getString(R.string.common_demoMode));
         startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_right_to_center,
                 R.anim.slide_center_to_left);

@@ -226,7 +226,7 @@ constructor(
   }
 
   internal fun onManageSubscriptionClicked() {
-    subscriptionHelper.openBillingAppIntent()
+    context.startActivity(subscriptionHelper.openBillingAppIntent())
   }
 
   internal fun onExpandHeaderClicked() {

@@ -192,6 +192,19 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aFrozenVehiclesLockButtonOpensTheBillingPage() {
+        backend.server.setSubscriptionStatus(StandInBackend.VEHICLE_1_UUID, "FROZEN")
+        launchLoggedIn()
+
+        compose.onNodeWithContentDescription("Padlock", substring = true).performClick()
+
+        val billing = shadowOf(app).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, billing.component?.className)
+        assertEquals("${backend.configuration.mySoldaRelLink}/map/vehicle/${StandInBackend.VEHICLE_1_UUID}/subscription",
+            billing.getStringExtra(WebActivity.PARAM_URL)!!.substringBefore("?"))
+    }
+
+    @Test
     fun aTokenTheBackendNoLongerKnowsLogsOut() {
         launchLoggedIn()
         backend.call { backend.coroutinesApi.logout() }
