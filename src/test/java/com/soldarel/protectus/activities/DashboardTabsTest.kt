@@ -246,7 +246,12 @@ class DashboardTabsTest {
     fun settingSwitchesReachTheBackend() {
         open(R.id.dashboard_tab_settings)
         setting(R.string.settings_vibrationNotifs).apply { click(R.id.setting_details_switch) }
-        setting(R.string.settings_SMS).apply { click(R.id.setting_details_switch) }
+        setting(R.string.settings_SMS).apply {
+            // the stand-in account has 10 SMS alerts left
+            assertEquals(getString(R.string.settings_smsDesc1, 10),
+                findViewById<TextView>(R.id.activity_setting_details_backup_notifications_left).text.toString())
+            click(R.id.setting_details_switch)
+        }
         setting(R.string.settings_muteAll).apply {
             click(R.id.setting_details_switch)
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

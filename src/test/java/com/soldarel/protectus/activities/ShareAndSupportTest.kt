@@ -191,8 +191,11 @@ class ShareAndSupportTest {
     @Test
     fun theFrozenPaneOpensTheBillingPage() {
         logIn()
+        backend.localStorage.vehicleName = StandInBackend.VEHICLE_1_NAME // as the home screen keeps the shown vehicle's name
         val frozen = smartLockTab().findViewById<View>(R.id.fragment_smart_lock_subscription_frozen)
         val token = backend.localStorage.authenticationToken
+        val text = frozen.findViewById<TextView>(R.id.fragment_subscription_frozen_text).text.toString()
+        assertTrue(text, text.contains(StandInBackend.VEHICLE_1_NAME))
 
         frozen.click(R.id.fragment_subscription_frozen_extend)
         val page = nextStarted()

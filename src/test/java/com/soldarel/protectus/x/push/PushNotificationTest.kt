@@ -77,6 +77,11 @@ class PushNotificationTest {
         receive(*alarm("muted"))
 
         assertEquals(List(3) { NotificationChannelManager.getId(Channel.SILENT) }, notifications.map { it.channelId })
+        // Android's notification settings list the channel and its group by name
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val silent = manager.getNotificationChannel(NotificationChannelManager.getId(Channel.SILENT))
+        assertEquals(app.getString(R.string.notificationChannel_silent), silent.name)
+        assertEquals(app.getString(R.string.notificationGroup_other), manager.getNotificationChannelGroup(silent.group).name)
     }
 
     @Test
