@@ -211,7 +211,10 @@ class ActivationTest {
         addVehicleFromTheProfile()
 
         // The device page offers the marked vehicle; its tracker is replaced by the one typed in
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val popup = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(popup.findViewById<TextView>(android.R.id.message)!!.text
+            .contains("${StandInBackend.VEHICLE_2_SERIAL} - ${StandInBackend.VEHICLE_2_NAME}"))
+        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         type(0, R.id.activation_serial_number, StandInBackend.REPLACEMENT_DEVICE_SERIAL)
         type(0, R.id.activation_activation_code, StandInBackend.REPLACEMENT_DEVICE_ACTIVATION_CODE)
