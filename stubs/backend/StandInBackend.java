@@ -206,8 +206,7 @@ public final class StandInBackend {
     /** The vendor's notices on a vehicle's home screen: notifications muted, learning mode, an alert with its link. */
     public synchronized void setHomeScreenNotices(String vehicleUuid, boolean silentNotifications, boolean learningMode,
                                                   String alertText, String alertLink) {
-        Vehicle v = store.vehicles.get(vehicleUuid);
-        if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
+        Vehicle v = seededOrAdded(vehicleUuid);
         v.settings.getAsJsonObject("notification_settings").addProperty("silent_notifications", silentNotifications);
         v.showLearningMode = learningMode;
         v.alertText = alertText;
@@ -219,8 +218,7 @@ public final class StandInBackend {
      * and a VEHICLE_MOVED notification is stored; its uuid is returned (else null).
      */
     public synchronized String simulateMovement(String vehicleUuid, double latitude, double longitude) {
-        Vehicle v = store.vehicles.get(vehicleUuid);
-        if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
+        Vehicle v = seededOrAdded(vehicleUuid);
         Note note = store.move(v, latitude, longitude, Instant.now());
         return note == null ? null : note.uuid();
     }
@@ -230,17 +228,22 @@ public final class StandInBackend {
      * for a year from now. Only a test's own call pays a subscription: the seed and new vehicles start EXPIRED.
      */
     public synchronized void setSubscriptionStatus(String vehicleUuid, String status) {
-        Vehicle v = store.vehicles.get(vehicleUuid);
-        if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
+        Vehicle v = seededOrAdded(vehicleUuid);
         v.subscriptionStatus = status;
         if ("ACTIVE".equals(status)) v.expirationDate = Instant.now().plus(365, ChronoUnit.DAYS);
     }
 
     /** The vendor marks the vehicle for a tracker replacement, which the next PUT /vehicle/{v}/device carries out. */
     public synchronized void markForReplacement(String vehicleUuid) {
+        Vehicle v = seededOrAdded(vehicleUuid);
+        v.markedAsReplacement = true;
+    }
+
+    /** The vehicle a test's hook names; it must exist. */
+    private Vehicle seededOrAdded(String vehicleUuid) {
         Vehicle v = store.vehicles.get(vehicleUuid);
         if (v == null) throw new IllegalArgumentException("No vehicle " + vehicleUuid);
-        v.markedAsReplacement = true;
+        return v;
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
