@@ -82,7 +82,7 @@ class SupportHelper @Inject constructor() {
             MaterialAlertDialogBuilder(context, R.style.app_dialog)
                     .setTitle(R.string.support_emailPromptTitle)
                     .setView(dialogView)
-                    .setMessage(R.string.bleScan_unavailable)
+                    .setMessage(R.string.support_emailPromptMessage)
                     .setPositiveButton(R.string.common_confirm) { _, _ ->
                         val editText: EditText = dialogView.findViewById(R.id.fragment_support_email_edit)
                         val enteredEmail = editText.text.toString()

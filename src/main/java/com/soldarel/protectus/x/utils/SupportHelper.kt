@@ -76,7 +76,7 @@ class SupportHelper @Inject constructor() {
         MaterialAlertDialogBuilder(context, R.style.app_dialog)
             .setTitle(R.string.support_emailPromptTitle)
             .setView(supportView)
-            .setMessage(R.string.bleScan_unavailable)
+            .setMessage(R.string.support_emailPromptMessage)
             .setPositiveButton(R.string.common_confirm) { _, _ ->
                 val emailEdit = supportView.findViewById<EditText>(R.id.fragment_support_email_edit)
                 val email = emailEdit.text.toString()
