@@ -167,7 +167,20 @@ class ActivationTest {
         assertEquals(string(R.string.moreInfo_enterData), view<EditText>(2, R.id.activation_name).error)
         assertEquals(string(R.string.activation_invalidEmail), view<EditText>(2, R.id.activation_email).error)
         assertEquals(string(R.string.activation_passwordTooShort), view<EditText>(2, R.id.activation_password).error)
+        assertEquals(string(R.string.activation_invalidPhoneNumber), view<EditText>(2, R.id.activation_phone_number).error)
         assertEquals(2, currentPage)
+
+        // The phone number is required and must be a valid one
+        type(2, R.id.activation_name, "Nina New")
+        type(2, R.id.activation_email, "nina@example.com")
+        type(2, R.id.activation_password, "nina-secret")
+        type(2, R.id.activation_phone_number, "12345")
+        click(2, R.id.activation_next)
+        assertEquals(string(R.string.activation_invalidPhoneNumber), view<EditText>(2, R.id.activation_phone_number).error)
+        assertEquals(2, currentPage)
+        type(2, R.id.activation_phone_number, "+38651987654")
+        click(2, R.id.activation_next, next = 3)
+        assertEquals("+38651987654", activity.newAccount.phoneNumber)
     }
 
     /** Logged in, the profile's "add vehicle" opens activation on its device page (the profile has stored the vehicles). */

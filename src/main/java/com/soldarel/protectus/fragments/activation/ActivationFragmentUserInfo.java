@@ -16,11 +16,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.soldarel.protectus.R;
+import com.soldarel.protectus.SoldaRel;
 import com.soldarel.protectus.activities.ActivationActivity;
 import com.soldarel.protectus.api.Api;
 import com.soldarel.protectus.api.domain.NewAccount;
 import com.soldarel.protectus.utils.Utils;
 import com.soldarel.protectus.x.utils.Configuration;
+import com.mobsandgeeks.saripaar.QuickRule;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Email;
@@ -62,6 +64,17 @@ public class ActivationFragmentUserInfo extends Hilt_ActivationFragmentUserInfo 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_activation_fragment_user_info, container, false);
         unbinder = ButterKnife.bind(this, view);
+        validator.put(phoneNumber, new QuickRule<EditText>() {
+            @Override
+            public boolean isValid(EditText view) {
+                return SoldaRel.Companion.getStaticPhoneNumberHelper().isValid(view.getText().toString().trim());
+            }
+
+            @Override
+            public String getMessage(Context context) {
+                return context.getString(R.string.activation_invalidPhoneNumber);
+            }
+        });
         return view;
     }
 
@@ -101,8 +114,7 @@ public class ActivationFragmentUserInfo extends Hilt_ActivationFragmentUserInfo 
         newAccount.name = name.getText().toString().trim();
         newAccount.email = email.getText().toString().trim();
         newAccount.passwordHash = utils.sha256(password.getText().toString());
-        String phone = phoneNumber.getText().toString().trim();
-        newAccount.phoneNumber = phone.isEmpty() ? null : phone;
+        newAccount.phoneNumber = phoneNumber.getText().toString().trim();
         activity.setNewAccount(newAccount);
         mListener.onFragmentInteraction(ActivationActivity.Pages.USER_INFO);
     }
