@@ -42,11 +42,13 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The home screen's jobs, from HomeActivity launched as Android launches it, against the stand-in backend. */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h800dp") // a phone's height: on Robolectric's default 470dp screen the header's warnings and the feedback drawer reach past its bottom
 class HomeScreenTest {
     private val backend = Backend()
     private val compose = createEmptyComposeRule()
