@@ -55,7 +55,10 @@ public class BaseHomeActivity extends Hilt_BaseHomeActivity {
         View view = super.onCreateView(parent, name, context, attrs);
 
         if (view != null) {
-            this.progressBar = view.findViewById(R.id.progress_bar);
+            ProgressBar found = view.findViewById(R.id.progress_bar);
+            if (found != null) {
+                this.progressBar = found;
+            }
         }
 
         return view;
