@@ -200,6 +200,16 @@ public class SettingDetailsActivity extends Hilt_SettingDetailsActivity {
 
     private List<LockHour> items;
 
+    /**
+     * True once the controls have been filled from the setting
+     */
+    private boolean dataShown = false;
+
+    /**
+     * True once the existing lock periods have been applied to the grid
+     */
+    private boolean scheduleLoaded = false;
+
     @Override
     public void showProgressDialog() {
         utils.showProgressDialog(progressBar);
@@ -239,15 +249,18 @@ public class SettingDetailsActivity extends Hilt_SettingDetailsActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        preventBindEvent = true;
-        showData();
-        preventBindEvent = false;
+        if (!dataShown) {
+            preventBindEvent = true;
+            showData();
+            preventBindEvent = false;
+            dataShown = true;
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if(scheduler.isShown()){
+        if(scheduler.isShown() && scheduleLoaded){
             saveSchedule();
         }
         if (snackbar != null && snackbar.isShown()) {
@@ -326,6 +339,7 @@ public class SettingDetailsActivity extends Hilt_SettingDetailsActivity {
     }
     private void initScheduler(){
         mixpanel.trackEvent("Opened autolock");
+        scheduleLoaded = false;
         items= LockHour.generateWeek();
         adapter=new ScheduleLockPeriodAdapter(items,this);
         scheduler.setAdapter(adapter);
@@ -595,6 +609,7 @@ public class SettingDetailsActivity extends Hilt_SettingDetailsActivity {
     }
 
     private void setScheduledLockPeriods(List<ScheduledLockPeriod> scheduledLockPeriods) {
+        scheduleLoaded = true;
         if(scheduledLockPeriods != null){
             for(ScheduledLockPeriod scheduledLockPeriod : scheduledLockPeriods){
                 int dayPosition = scheduledLockPeriod.getDay().ordinal();
