@@ -78,7 +78,11 @@ public class TripPagerAdapter extends PagerAdapter {
                 : Position.NEXT);
 
         collection.addView(layout);
-        views.add(layout);
+        if (position < views.size()) {
+            views.set(position, layout);
+        } else {
+            views.add(layout);
+        }
         return layout;
     }
 
