@@ -137,6 +137,8 @@ class ProfileVehicleListAdapter(
                 )
 
                 binding.profileVehicleExpirationDate.text = message
+            } else {
+                binding.profileVehicleExpirationDate.text = ""
             }
 
             if (vehicle.imageUrl != null) Picasso.get().load(vehicle.imageUrl).into(
