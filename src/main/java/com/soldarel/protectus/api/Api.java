@@ -243,21 +243,21 @@ public class Api {
         String requestBody = new JSONObject()
                 .put("user_tag", userTag)
                 .toString();
-        createRequest("/user/tag").put(requestBody);
+        parse(createRequest("/user/tag").put(requestBody), null);
     }
 
     public void setUserMetricUnits(boolean metricUnits) throws Exception {
         String requestBody = new JSONObject()
                 .put("metric_units", metricUnits)
                 .toString();
-        createRequest("/user/metric_units").put(requestBody);
+        parse(createRequest("/user/metric_units").put(requestBody), null);
     }
 
     public void resetPassword(String email) throws Exception {
         String requestBody = new JSONObject()
                 .put("email", email)
                 .toString();
-        createRequest("/user/password_reset").post(requestBody);
+        parse(createRequest("/user/password_reset").post(requestBody), null);
     }
 
     public List<Beacon> getVehicleBeacons(String vehicleId) throws Exception {
@@ -272,8 +272,8 @@ public class Api {
         String requestBody = new JSONObject()
                 .put("name", name)
                 .toString();
-        createRequest("/vehicle/" + vehicleId + "/beacons/" + major + "." + minor)
-                .put(requestBody);
+        parse(createRequest("/vehicle/" + vehicleId + "/beacons/" + major + "." + minor)
+                .put(requestBody), null);
     }
 
     public void removeVehicleBeacon(String vehicleId, Integer major, Integer minor) throws Exception {
@@ -284,7 +284,7 @@ public class Api {
         String requestBody = new JSONObject()
                 .put("beacon", beacon)
                 .toString();
-        createRequest("/user/beacon").put(requestBody);
+        parse(createRequest("/user/beacon").put(requestBody), null);
     }
 
     public void uploadLog(String serialNumber, String content) throws Exception {
