@@ -262,6 +262,7 @@ public class ApiSerialization {
                                     this.checkType(
                                             result, field, item, itemType
                                     );
+                                    item = this.convertNumber(item, itemType);
 
                                 }
 
@@ -314,10 +315,11 @@ public class ApiSerialization {
                                     this.checkType(
                                             result, field, itemValue, itemType
                                     );
+                                    itemValue = this.convertNumber(itemValue, itemType);
 
                                 }
 
-                                map.put(itemKey, itemValue);
+                                map.put(this.convertKey(itemKey, (Class<?>) type.getActualTypeArguments()[0]), itemValue);
                             }
 
                             value = map;
@@ -376,6 +378,7 @@ public class ApiSerialization {
                             this.checkType(
                                     result, field, value, type
                             );
+                            value = this.convertNumber(value, type);
 
                         }
                     }
@@ -420,7 +423,8 @@ public class ApiSerialization {
         if (actualType == Integer.class && (
                 requiredType == Double.class || requiredType == Long.class ||
                         requiredType == Short.class || requiredType == Byte.class ||
-                        requiredType == Float.class)) {
+                        requiredType == Float.class || requiredType == long.class ||
+                        requiredType == double.class || requiredType == float.class)) {
             return;
         }
 
@@ -434,6 +438,35 @@ public class ApiSerialization {
         );
     }
 
+
+    private Object convertNumber(Object value, Class<?> type) {
+        if (!(value instanceof Integer)) {
+            return value;
+        }
+        int number = (Integer) value;
+        if (type == Double.class) {
+            return (double) number;
+        } else if (type == Float.class) {
+            return (float) number;
+        } else if (type == Long.class) {
+            return (long) number;
+        } else if (type == Short.class) {
+            return (short) number;
+        } else if (type == Byte.class) {
+            return (byte) number;
+        }
+        return value;
+    }
+
+    private Object convertKey(Object key, Class<?> keyType) {
+        if (keyType.isEnum()) {
+            return Enum.valueOf((Class) keyType, key.toString());
+        }
+        if (keyType == Date.class && key instanceof Number) {
+            return new Date(((Number) key).longValue());
+        }
+        return this.convertNumber(key, keyType);
+    }
 
     private String toSnakeCase(String value) {
         return value.replaceAll("([a-z]|[0-9])([A-Z]+|[0-9]+)", "$1_$2").toLowerCase();
