@@ -169,7 +169,7 @@ public class ParcelSerialization {
         Map<String, T> result = new HashMap<>();
         int size = in.readInt();
         for (int i = 0; i < size; i++) {
-            result.put(in.readString(), creator.createFromParcel(in));
+            result.put(ParcelSerialization.readString(in), creator.createFromParcel(in));
         }
         return result;
     }
