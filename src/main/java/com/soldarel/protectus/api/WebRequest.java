@@ -246,11 +246,12 @@ public class WebRequest {
     private String readResponse(HttpURLConnection connection) throws IOException {
         InputStreamReader streamReader = null;
         int code = connection.getResponseCode();
-        if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_CREATED ||
-                code == HttpURLConnection.HTTP_NO_CONTENT) {
+        if (code < HttpURLConnection.HTTP_BAD_REQUEST) {
             streamReader = new InputStreamReader(connection.getInputStream(), this.encoding);
-        } else {
+        } else if (connection.getErrorStream() != null) {
             streamReader = new InputStreamReader(connection.getErrorStream(), this.encoding);
+        } else {
+            return null;
         }
 
         BufferedReader reader = new BufferedReader(streamReader);
