@@ -3,7 +3,7 @@ package com.soldarel.protectus.api.domain;
 @SuppressWarnings({"unused", "WeakerAccess"})
 public enum ErrorType {
 
-    INTERNAL_SERVER_ERROR(400, "INVALID_REQUEST", "Something unexpected happened and server cannot handle it."),
+    INTERNAL_SERVER_ERROR(500, "INTERNAL_SERVER_ERROR", "Something unexpected happened and server cannot handle it."),
     NOT_IMPLEMENTED(501, "NOT_IMPLEMENTED", "Feature is not yet implemented."),
     INVALID_REQUEST(400, "INVALID_REQUEST", "Invalid request."),
     RESOURCE_NOT_FOUND(404, "RESOURCE_NOT_FOUND", "Resource not found."),
