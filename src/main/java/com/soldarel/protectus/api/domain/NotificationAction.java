@@ -29,8 +29,8 @@ public enum NotificationAction {
     SUBSCRIPTION_WILL_EXPIRE("notification.subscriptionWillExpire", Sound.SILENCE, false, Channel.OTHER),
     PAYMENT_PROBLEM("notification.paymentProblem", Sound.NOTIFICATION, false, Channel.OTHER),
     SUPPORT("notification.support", Sound.SILENCE, false, Channel.OTHER),
-    GEOZONE_ENTER("notification.geozoneEnter", Sound.LOUD, false, Channel.OTHER),
-    GEOZONE_EXIT("notification.geozoneExit", Sound.LOUD, false, Channel.OTHER),
+    GEOZONE_ENTER("notification.geozoneEnter", Sound.LOUD, false, Channel.GEOZONE),
+    GEOZONE_EXIT("notification.geozoneExit", Sound.LOUD, false, Channel.GEOZONE),
     MOTION_SENSOR_TRIGGERED("notification.motionSensorTriggered", Sound.NOTIFICATION, false, Channel.MOTION_DETECTED);
 
     private final String descriptionKey;
