@@ -122,6 +122,7 @@ public class ScheduleLockPeriodAdapter extends RecyclerView.Adapter<ScheduleLock
             AppCompatImageButton imageButton = ((AppCompatImageButton) v);
             AnimatedVectorDrawableCompat animVectorDrawable = lockHour.isLocked() ? lockAnimation : unlockAnimation;
             imageButton.setImageDrawable(animVectorDrawable);
+            animVectorDrawable.clearAnimationCallbacks();
 
             animVectorDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 @Override
