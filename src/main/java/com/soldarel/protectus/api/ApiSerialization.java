@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -469,7 +470,7 @@ public class ApiSerialization {
     }
 
     private String toSnakeCase(String value) {
-        return value.replaceAll("([a-z]|[0-9])([A-Z]+|[0-9]+)", "$1_$2").toLowerCase();
+        return value.replaceAll("([a-z]|[0-9])([A-Z]+|[0-9]+)", "$1_$2").toLowerCase(Locale.ROOT);
     }
 
     private boolean isPrimitive(Class<?> type) {

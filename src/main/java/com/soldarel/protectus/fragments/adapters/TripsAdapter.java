@@ -109,7 +109,7 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ViewHolder> 
             case NOTIFICATION:
             default:
                 String typeName = (NotificationAction.LOW_BATTERY == holder.mItem.getNotification() && localStorage.getVehicleDeviceType() == DeviceTypeVersion.PORTABLE) ? "_portable" : "";
-                String iconFileName = "drawable/notifications_" + holder.mItem.getNotification().name().toLowerCase() + typeName +  "_icon";
+                String iconFileName = "drawable/notifications_" + holder.mItem.getNotification().name().toLowerCase(Locale.ROOT) + typeName +  "_icon";
                 if (holder.mItem.getNotification() == NotificationAction.MOTION_SENSOR_TRIGGERED)
                     iconFileName = "drawable/notifications_motion_detected_icon";
                 int iconResId = context.getResources().getIdentifier(iconFileName, "drawable",

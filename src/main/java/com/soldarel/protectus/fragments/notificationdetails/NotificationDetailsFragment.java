@@ -280,7 +280,7 @@ public class NotificationDetailsFragment extends Hilt_NotificationDetailsFragmen
         view.findViewById(R.id.log_trip_border).setVisibility(View.GONE);
         view.findViewById(R.id.log_icon_next).setVisibility(View.GONE);
 
-        int resId = getResources().getIdentifier("drawable/notifications_" + notification.getNotification().name().toLowerCase() + "_icon", "drawable", getContext().getPackageName());
+        int resId = getResources().getIdentifier("drawable/notifications_" + notification.getNotification().name().toLowerCase(Locale.ROOT) + "_icon", "drawable", getContext().getPackageName());
         iconNotification.setImageResource(resId);
         logDate.setText(utils.createLocalTimeString(notification.getTimestamp().getTime()));
         String notifString = getString(getResources().getIdentifier(notification.getNotification().getDescriptionKey(), "string", getContext().getPackageName())).replace("%@", "").replace("@%","");
