@@ -121,6 +121,8 @@ public class VehiclesAdapter extends
                 holder.vehicleExpirationDateTv.setTextColor(fragment.utils.getColor(R.color.gray));
             }
             holder.vehicleExpirationDateTv.setText(labelText);
+        } else {
+            holder.vehicleExpirationDateTv.setText("");
         }
         if (vehicle.getImageUrl() != null) {
             Picasso.get().load(vehicle.getImageUrl()).into(holder.vehicleImage);
