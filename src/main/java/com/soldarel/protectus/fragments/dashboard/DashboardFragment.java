@@ -740,7 +740,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements IRetryA
 
         if (hasLowBattery)
         {
-            LimitLine ll = new LimitLine(dashboardScreenData.getLowBatteryThreshold(), "");
+            LimitLine ll = new LimitLine(lowBatteryThreshold, "");
             ll.setLineWidth(1f);
             ll.setTextSize(10f);
             rightAxis.addLimitLine(ll);
