@@ -160,6 +160,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements IRetryApi, 
     }
 
     private Uri temporaryFileUri = null;
+    private String photoVehicleUuid = null;
     private ActivityResultLauncher<Uri> takePhotoLauncher = null;
     private ActivityResultLauncher<String> pickPhotoLauncher = null;
 
@@ -271,9 +272,10 @@ public class ProfileFragment extends Hilt_ProfileFragment implements IRetryApi, 
                 return;
             }
             Bitmap newBitmap = Bitmap.createScaledBitmap(currentBitmap, IMAGE_WIDTH, IMAGE_HEIGHT, false);
-            if (localStorage.getVehicleUuid() != null) {
+            String vehicleUuid = photoVehicleUuid != null ? photoVehicleUuid : localStorage.getVehicleUuid();
+            if (vehicleUuid != null) {
                 cancelAsyncTask(uploadPhotoTask);
-                uploadPhotoTask = new UploadPhotoTask(getContext(), ProfileFragment.this).execute(localStorage.getVehicleUuid(), newBitmap);
+                uploadPhotoTask = new UploadPhotoTask(getContext(), ProfileFragment.this).execute(vehicleUuid, newBitmap);
             }
         } catch (Exception e) {
             Log.d(TAG, "Error uploading photo: " + e.getMessage());
@@ -610,6 +612,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements IRetryApi, 
             });
 
             takePhoto.setOnClickListener(v -> {
+                photoVehicleUuid = vehicle.uuid;
                 dialog.setContentView(R.layout.profile_select_photo);
 
                 View openCamera = dialog.findViewById(R.id.profile_dialog_camera);
