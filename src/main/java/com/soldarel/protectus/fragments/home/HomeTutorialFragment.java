@@ -70,6 +70,8 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
 
     private int step = 0;
 
+    private final Handler tutorialHandler = new Handler(Looper.getMainLooper());
+
     private final float width = Resources.getSystem().getDisplayMetrics().widthPixels;
     private final float height = Resources.getSystem().getDisplayMetrics().heightPixels;
     private final float scale = Resources.getSystem().getDisplayMetrics().density;
@@ -181,6 +183,8 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        tutorialHandler.removeCallbacksAndMessages(null);
 
         if (unbinder != null) {
             unbinder.unbind();
@@ -325,8 +329,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         hideAllText(250, 0);
         runOnUiThread(() -> bottomButtonsContainer.setEnabled(false));
 
-        final Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             animateToVehicle();
             tutorialBottomLabel.setText(result);
             tutorialSecondButton.setText(gotIt);
@@ -339,7 +342,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         showText(250, 1200, items);
 
         // Lock the vehicle
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Lock lock = getLock(true, false, null, null);
             bottomButtonsHelper.setLock(lock);
         }, 1200);
@@ -360,7 +363,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
 
         hideAllText(250, 0);
 
-        new Handler().postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             animateToVehicle();
             tutorialBottomLabel.setText(result);
             tutorialFirstButton.setVisibility(View.GONE);
@@ -384,9 +387,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         hideAllText(250, 0);
         animateToVehicleExpand();
 
-        final Handler handler = new Handler();
-
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             tutorialBottomLabel.setText(text51);
             tutorialSecondButton.setText(text);
 
@@ -404,10 +405,10 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         locations.add(DEFAULT_LOCATION);
 
         // Start engine
-        handler.postDelayed(() -> sendNotification(NotificationAction.ENGINE_STARTED, DEFAULT_LOCATION.getLatitude(), DEFAULT_LOCATION.getLongitude()), 1000);
+        tutorialHandler.postDelayed(() -> sendNotification(NotificationAction.ENGINE_STARTED, DEFAULT_LOCATION.getLatitude(), DEFAULT_LOCATION.getLongitude()), 1000);
 
         // Update point 1
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Location location = getLocation(37.432240, -122.130011, 55d);
             mapHelper.drawCar(getContext(), location);
             mapHelper.zoomCenterMap(location);
@@ -415,14 +416,14 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         }, 4000);
 
         // Update point 2
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Location location = getLocation(37.432598, -122.129335, 55d);
             mapHelper.drawCar(getContext(), location);
             mapHelper.zoomCenterMap(location);
         }, 6000);
 
         // Update point 3
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Location location = getLocation(37.433731, -122.127372, 55d);
             sendNotification(NotificationAction.VEHICLE_MOVED, location.getLatitude(), location.getLongitude());
             mapHelper.drawCar(getContext(), location);
@@ -438,7 +439,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         }, 8000);
 
         // Update point 4
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Location location = getLocation(37.434540, -122.125881, 55d);
             mapHelper.drawCar(getContext(), location);
             mapHelper.zoomCenterMap(location);
@@ -469,7 +470,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         animateToLockButton();
         hideAllText(250, 0);
 
-        new Handler().postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             tutorialTopLabel.setText(result);
             bottomButtonsContainer.setVisibility(View.VISIBLE);
         }, 250);
@@ -498,8 +499,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         animateToVehicle();
         hideAllText(250, 0);
 
-        final Handler handler = new Handler();
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Lock lock = getLock(true, false, 37.434540, -122.125881);
             bottomButtonsHelper.setLock(lock);
 
@@ -516,7 +516,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         items.add(Text.TITLE_LABEL);
         items.add(Text.TOP_LABEL);
         bottomButtonsContainer.setVisibility(View.VISIBLE);
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             animateToLockButton();
             bottomButtonsContainer.setEnabled(true);
             showText(250, 0, items);
@@ -541,7 +541,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         items.add(Text.BOTTOM_LABEL);
         items.add(Text.SECOND_BUTTON);
 
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             tutorialBottomLabel.setText(text81);
             tutorialSecondButton.setText(teenDrivingText.toUpperCase());
             bottomButtonsContainer.setVisibility(View.GONE);
@@ -559,9 +559,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         hideAllText(250, 0);
         animateToVehicleExpand();
 
-        final Handler handler = new Handler();
-
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             tutorialBottomLabel.setText(text91);
             tutorialSecondButton.setText(gotIt);
 
@@ -576,7 +574,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         items.add(Text.SECOND_BUTTON);
         items.add(Text.SKIP_BUTTON);
 
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Location location = getLocation(37.433230, -122.128207, 235d);
             mapHelper.drawCar(getContext(), location);
             mapHelper.zoomCenterMap(location);
@@ -584,7 +582,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
             sendNotification(NotificationAction.HARSH_ACCELERATION, 37.433776, -122.129886);
         }, 1000);
 
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             sendNotification(NotificationAction.HARSH_CORNERING, 37.432987, -122.128672);
 
             final Location location = getLocation(37.433315, -122.129165, 310d);
@@ -592,7 +590,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
             mapHelper.zoomCenterMap(location);
         }, 3000);
 
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             sendNotification(NotificationAction.SPEEDING, 37.434530, -122.131089);
 
             final Location location = getLocation(37.434530, -122.131089, 310d);
@@ -600,7 +598,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
             mapHelper.zoomCenterMap(location);
         }, 5000);
 
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             sendNotification(NotificationAction.HARSH_BRAKING, 37.434862, -122.131642);
 
             final Location location = getLocation(37.434862, -122.131642, 310d);
@@ -608,19 +606,19 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
             mapHelper.zoomCenterMap(location);
         }, 8000);
 
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Location location = getLocation(37.434581, -122.132112, 218d);
             mapHelper.drawCar(getContext(), location);
             mapHelper.zoomCenterMap(location);
         }, 10000);
 
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             final Location location = getLocation(37.434202, -122.132463, 218d);
             mapHelper.drawCar(getContext(), location);
             mapHelper.zoomCenterMap(location);
         }, 11000);
 
-        handler.postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             animateToVehicle();
             showText(250, 500, items);
         }, 13000);
@@ -674,7 +672,7 @@ public class HomeTutorialFragment extends Hilt_HomeTutorialFragment implements B
         animateToCenter();
         hideAllText(250, 0);
 
-        new Handler().postDelayed(() -> {
+        tutorialHandler.postDelayed(() -> {
             tutorialFirstButton.setVisibility(View.VISIBLE);
             tutorialSecondButton.setVisibility(View.VISIBLE);
 
