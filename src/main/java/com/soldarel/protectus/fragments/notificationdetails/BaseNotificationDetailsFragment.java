@@ -86,6 +86,7 @@ public abstract class BaseNotificationDetailsFragment extends Hilt_BaseNotificat
     protected float startX;
 
     protected GestureDetectorCompat swipeDetector;
+    private SwipeDetector swipeListener;
     protected int position = 0;
 
     protected int nextIndex = 0;
@@ -144,7 +145,8 @@ public abstract class BaseNotificationDetailsFragment extends Hilt_BaseNotificat
         if (bundle != null) {
             notification = bundle.getParcelable(NOTIFICATION_KEY);
         }
-        swipeDetector = new GestureDetectorCompat(getContext(), new SwipeDetector());
+        swipeListener = new SwipeDetector();
+        swipeDetector = new GestureDetectorCompat(getContext(), swipeListener);
     }
 
     @Override
@@ -185,7 +187,12 @@ public abstract class BaseNotificationDetailsFragment extends Hilt_BaseNotificat
 
     @OnTouch(R.id.notification_details_viewpager)
     public boolean onTouch(final View v, final MotionEvent event){
-        return swipeDetector.onTouchEvent(event);
+        final boolean handled = swipeDetector.onTouchEvent(event);
+        final int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            swipeListener.onGestureEnd(event);
+        }
+        return handled;
     }
 
     protected static void cancelAsyncTask(final AsyncTask task) {
@@ -228,6 +235,7 @@ public abstract class BaseNotificationDetailsFragment extends Hilt_BaseNotificat
 
     private class SwipeDetector extends GestureDetector.SimpleOnGestureListener {
         private Direction swipeDirection;
+        private MotionEvent downEvent;
 
         @Override
         public boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float distanceX, final float distanceY) {
@@ -239,6 +247,10 @@ public abstract class BaseNotificationDetailsFragment extends Hilt_BaseNotificat
             if(swipeDirection == null){
                 swipeDirection = Math.abs(distanceX) > Math.abs(distanceY) ? Direction.HORIZONTAL : Direction.VERTICAL;
                 startY = e2.getRawY();
+                if (downEvent != null) {
+                    downEvent.recycle();
+                }
+                downEvent = MotionEvent.obtain(e1);
             }
 
             if(swipeDirection == Direction.HORIZONTAL) {
@@ -268,6 +280,17 @@ public abstract class BaseNotificationDetailsFragment extends Hilt_BaseNotificat
             }
             swipeDirection = null;
             return false;
+        }
+
+        private void onGestureEnd(final MotionEvent e2) {
+            if (swipeDirection == Direction.VERTICAL && downEvent != null) {
+                onTripTagMotionFinished(downEvent, e2);
+            }
+            swipeDirection = null;
+            if (downEvent != null) {
+                downEvent.recycle();
+                downEvent = null;
+            }
         }
 
     }
