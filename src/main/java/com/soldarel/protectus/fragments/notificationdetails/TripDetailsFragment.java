@@ -300,11 +300,11 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements Tri
         totalCount = response.getTotalCount();
         if (trips.size() >= totalCount) noMoreData = true;
         trips.addAll(response.getTrips());
+        page++;
 
         if (!foundNotification) {
             int index = getNotificationPosition();
             if (index == -1) {
-                page++;
                 loadMoreData();
 
             } else {
@@ -326,7 +326,10 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements Tri
 
     @Override
     public void onGetTripError(ApiError error) {
-        loadedTripsNumber.decrementAndGet();
+        int leftTrips = loadedTripsNumber.decrementAndGet();
+        if (leftTrips == 0) {
+            showTrips();
+        }
         if (error.getCode() == ErrorType.RESOURCE_NOT_FOUND) {
             Activity activity = getActivity();
 
