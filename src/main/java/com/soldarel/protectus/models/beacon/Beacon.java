@@ -84,12 +84,18 @@ public class Beacon implements Parcelable {
 
         Beacon beacon = (Beacon) other;
         if (this.vehicleUuid == null && beacon.getVehicleUuid() == null) {
-            return this.getIdentifier().equals(beacon.getIdentifier());
+            return hasSameIds(beacon);
         } else if (this.vehicleUuid == null || beacon.getVehicleUuid() == null) {
             return false;
         } else {
-            return this.getIdentifier().equals(beacon.getIdentifier()) && this.vehicleUuid.equals(beacon.getVehicleUuid());
+            return hasSameIds(beacon) && this.vehicleUuid.equals(beacon.getVehicleUuid());
         }
+    }
+
+    private boolean hasSameIds(Beacon that) {
+        return uuid.equals(that.uuid)
+                && (major == null ? that.major == null : major.equals(that.major))
+                && (minor == null ? that.minor == null : minor.equals(that.minor));
     }
 
     @Override

@@ -226,10 +226,10 @@ public class IBeacon implements Parcelable {
         if (obj instanceof IBeacon) {
             IBeacon that = (IBeacon) obj;
             if ((this.vehicleUuid == null) && (that.getVehicleUuid() == null)) {
-                return this.getIdentifier().equals(that.getIdentifier());
+                return hasSameIds(that);
             }
             else if ((this.vehicleUuid != null) && (that.getVehicleUuid() != null)) {
-                return (this.getIdentifier().equals(that.getIdentifier()) && this.vehicleUuid.equals(that.getVehicleUuid()));
+                return (hasSameIds(that) && this.vehicleUuid.equals(that.getVehicleUuid()));
             }
             else {
                 return false;
@@ -238,6 +238,12 @@ public class IBeacon implements Parcelable {
         else {
             return false;
         }
+    }
+
+    private boolean hasSameIds(IBeacon that) {
+        return uuid.equals(that.uuid)
+                && (major == null ? that.major == null : major.equals(that.major))
+                && (minor == null ? that.minor == null : minor.equals(that.minor));
     }
 
     @Override
