@@ -45,7 +45,7 @@ public class ExtraBooleanSetting extends Setting {
     @Override
     public String toString() {
         String s = super.toString();
-        return "ExtraBooleanSetting{" + s.substring(s.indexOf('\n', s.length() - 1)) + "extra=" + extra +'}';
+        return "ExtraBooleanSetting{" + s.substring(Math.max(0, s.indexOf('\n', s.length() - 1))) + "extra=" + extra +'}';
     }
 
     public static final Parcelable.Creator<ExtraBooleanSetting> CREATOR = new Parcelable.Creator<ExtraBooleanSetting>() {
