@@ -45,7 +45,7 @@ public class ExtraIntSetting extends Setting {
     @Override
     public String toString() {
         String s = super.toString();
-        return "ExtraIntSetting{" + s.substring(s.indexOf('\n', s.length() - 1)) + "extra=" + extra +'}';
+        return "ExtraIntSetting{" + s.substring(Math.max(0, s.indexOf('\n', s.length() - 1))) + "extra=" + extra +'}';
     }
 
     public static final Parcelable.Creator<ExtraIntSetting> CREATOR = new Parcelable.Creator<ExtraIntSetting>() {
