@@ -56,7 +56,7 @@ public class ExtraStringSetting extends Setting {
     @Override
     public String toString() {
         String string = super.toString();
-        return "ExtraStringSetting{" + string.substring(string.indexOf('\n', string.length() - 1)) +
+        return "ExtraStringSetting{" + string.substring(Math.max(0, string.indexOf('\n', string.length() - 1))) +
                 "extra=" + extra +
                 '}';
     }
