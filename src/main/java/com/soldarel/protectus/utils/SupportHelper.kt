@@ -5,6 +5,7 @@ import com.soldarel.protectus.x.utils.LocalStorage
 import com.soldarel.protectus.x.utils.Configuration
 
 import android.content.Context
+import android.content.DialogInterface
 import android.text.TextUtils
 import android.util.Log
 import android.util.Patterns
@@ -79,14 +80,18 @@ class SupportHelper @Inject constructor() {
             }
         } else {
             val dialogView = layoutInflater.inflate(R.layout.fragment_support_email, null)
-            MaterialAlertDialogBuilder(context, R.style.app_dialog)
+            val dialog = MaterialAlertDialogBuilder(context, R.style.app_dialog)
                     .setTitle(R.string.support_emailPromptTitle)
                     .setView(dialogView)
                     .setMessage(R.string.support_emailPromptMessage)
-                    .setPositiveButton(R.string.common_confirm) { _, _ ->
+                    .setPositiveButton(R.string.common_confirm, null)
+                    .setNegativeButton(R.string.common_cancel) { _, _ -> }
+                    .show()
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                         val editText: EditText = dialogView.findViewById(R.id.fragment_support_email_edit)
                         val enteredEmail = editText.text.toString()
                         if (!TextUtils.isEmpty(enteredEmail) && Patterns.EMAIL_ADDRESS.matcher(enteredEmail).matches()) {
+                            dialog.dismiss()
                             localStorage.email = enteredEmail
                             initialize(context)
                             if (helpCenter) {
@@ -98,8 +103,6 @@ class SupportHelper @Inject constructor() {
                             editText.error = context.getString(R.string.activation_invalidEmail)
                         }
                     }
-                    .setNegativeButton(R.string.common_cancel) { _, _ -> }
-                    .show()
         }
     }
 
