@@ -58,6 +58,7 @@ public class AddressHelper {
             Log.e(TAG, "Invalid coordinates: " + e.getMessage());
         } catch (IOException e) {
             Log.e(TAG, "IOException " + e.getMessage());
+            return null;
         }
 
         Address address = addresses != null && !addresses.isEmpty() ? addresses.get(0) : null;
