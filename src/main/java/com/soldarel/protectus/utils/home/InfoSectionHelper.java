@@ -154,6 +154,7 @@ public class InfoSectionHelper implements HomeHelper {
 
   public void setInfoText(String text) {
     infoText.setText(text);
+    infoText.setVisibility(View.VISIBLE);
     infoContainer.setVisibility(View.GONE);
   }
 
