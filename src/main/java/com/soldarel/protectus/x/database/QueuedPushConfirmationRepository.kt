@@ -10,7 +10,7 @@ import com.soldarel.protectus.x.database.model.DbQueuedPushConfirmation
 @Dao
 interface QueuedPushConfirmationRepository {
 
-    @Query("SELECT * FROM queued_push_confirmations ORDER BY id ASC")
+    @Query("SELECT * FROM queued_push_confirmation ORDER BY id ASC")
     fun getAll(): List<DbQueuedPushConfirmation>
 
     @Insert

@@ -3,7 +3,7 @@ package com.soldarel.protectus.x.database.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "queued_push_confirmations")
+@Entity(tableName = "queued_push_confirmation")
 data class DbQueuedPushConfirmation(
     val vehicleUuid: String,
     val notificationUuid: String,
