@@ -197,7 +197,7 @@ class GoogleMap(val map: com.google.android.gms.maps.GoogleMap) : IMap {
             Log.w(options.TAG, "Could not load marker icon")
         }
         if (anchorU != null && anchorV != null) options.anchor(anchorU, anchorV)
-        alpha?.let { options.transparency(it) }
+        alpha?.let { options.transparency(1f - it) }
         zIndex?.let { options.zIndex(it) }
         return map.addGroundOverlay(options)?.let {
             GoogleMapGroundOverlay(
