@@ -56,7 +56,7 @@ class GoogleMapGroundOverlay(
             this.instance.position = LatLng(latitude, longitude)
         }
         if (alpha != null && (this.alpha != alpha)) {
-            this.instance.transparency = alpha
+            this.instance.transparency = 1f - alpha
         }
         if (zIndex != null && (this.zIndex != zIndex)) {
             this.instance.zIndex = zIndex
