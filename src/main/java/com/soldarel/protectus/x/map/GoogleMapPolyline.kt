@@ -66,6 +66,7 @@ class GoogleMapPolyline(
             this.instance.zIndex = zIndex
         }
 
+        this.points = points
         this.width = width
         this.color = color
         this.zIndex = zIndex
