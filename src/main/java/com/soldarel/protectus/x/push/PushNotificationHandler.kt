@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.net.Uri
@@ -210,7 +211,12 @@ abstract class PushNotificationHandler {
         audioService.setStreamVolume(stream, newVolume / 2, 0)
 
         val mediaPlayer = try {
-            MediaPlayer.create(context, uri)
+            MediaPlayer.create(
+                    context,
+                    uri,
+                    null,
+                    AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build(),
+                    audioService.generateAudioSessionId())
         } catch (error: Exception) {
             Log.d(TAG, "Error creating media player: ${error.message}", error)
             null
