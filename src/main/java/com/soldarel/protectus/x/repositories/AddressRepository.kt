@@ -11,6 +11,7 @@ import com.soldarel.protectus.utils.Utils
 import com.soldarel.protectus.x.models.LatLon
 import com.soldarel.protectus.x.utils.TAG
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -46,11 +47,16 @@ class AddressRepository @Inject constructor() {
                 ) { onAddressObtained(coordinates, it, callback) }
             } else {
                 @Suppress("DEPRECATION")
-                val addressList = geocoder.getFromLocation(
-                    coordinates.latitude,
-                    coordinates.longitude,
-                    1
-                )
+                val addressList = try {
+                    geocoder.getFromLocation(
+                        coordinates.latitude,
+                        coordinates.longitude,
+                        1
+                    )
+                } catch (e: IOException) {
+                    Log.d(TAG, "Geocoder failed for $coordinates", e)
+                    null
+                }
                 onAddressObtained(coordinates, addressList, callback)
             }
         }
