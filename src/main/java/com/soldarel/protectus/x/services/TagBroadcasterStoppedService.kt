@@ -24,6 +24,7 @@ import javax.inject.Inject
 class TagBroadcasterStoppedService : Hilt_TagBroadcasterStoppedService() {
 
     private var task: TimerTask? = null
+    private var timer: Timer? = null
     private var bluetoothEnabled: Boolean? = null
 
     @Inject
@@ -44,7 +45,9 @@ class TagBroadcasterStoppedService : Hilt_TagBroadcasterStoppedService() {
             createNotification(notificationManager)
         )
 
+        this.timer?.cancel()
         val timer = Timer()
+        this.timer = timer
         task = object : TimerTask() {
             override fun run() {
                 bluetoothEnabled = virtualTagBootstrapper.periodicCheck(bluetoothEnabled)
@@ -97,6 +100,7 @@ class TagBroadcasterStoppedService : Hilt_TagBroadcasterStoppedService() {
     override fun onDestroy() {
         super.onDestroy()
         task?.cancel()
+        timer?.cancel()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
