@@ -70,8 +70,7 @@ class TagBroadcaster @Inject constructor() : MonitorNotifier {
         this.region = region
 
         var transmitter = this.transmitter
-        if (transmitter == null) {
-            beacon = Beacon.Builder()
+        beacon = Beacon.Builder()
                 .setId1(uuid)
                 .setId2(major.toString())
                 .setId3(minor.toString())
@@ -86,10 +85,15 @@ class TagBroadcaster @Inject constructor() : MonitorNotifier {
                 .setManufacturer(0x4C)
                 .build()
 
+        if (transmitter == null) {
             transmitter = BeaconTransmitter(
                 context,
                 BeaconParser().setBeaconLayout(configuration.tagLayout)
             )
+        }
+
+        if (transmitter.isStarted) {
+            transmitter.stopAdvertising()
         }
 
         transmitter.setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_POWER)
