@@ -54,7 +54,7 @@ fun CLFullWidthRadio(
             .fillMaxWidth()
             .height(dControlHeight)
             .padding(horizontal = dSpaceSmall)
-            .clickable { onClick() },
+            .clickable(enabled = !disabled) { onClick() },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
