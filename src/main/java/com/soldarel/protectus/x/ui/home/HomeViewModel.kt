@@ -63,6 +63,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -97,6 +98,8 @@ constructor(
   private var vehicleUuid: String? = null
 
   private var timerRunning = false
+
+  private var fetchTimerJob: Job? = null
 
   // Serialize API fetches, so reloading and the timer don't race each other
   private val mutex = Mutex()
@@ -175,6 +178,7 @@ constructor(
 
   internal fun onPaused() {
     timerRunning = false
+    fetchTimerJob?.cancel()
   }
 
   internal fun onReCenterMapClicked() {
@@ -853,7 +857,7 @@ constructor(
       return
     }
 
-    viewModelScope.launch {
+    fetchTimerJob = viewModelScope.launch {
       timerRunning = true
 
       // Default delay
