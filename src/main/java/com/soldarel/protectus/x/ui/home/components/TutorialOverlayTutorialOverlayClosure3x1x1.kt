@@ -37,5 +37,7 @@ internal class TutorialOverlayTutorialOverlayClosure3x1x1(
             center = offset.value,
             blendMode = BlendMode.DstIn
         )
+
+        canvas.nativeCanvas.restore()
     }
 }
