@@ -231,8 +231,8 @@ class SmartLockFragment : Hilt_SmartLockFragment(), IRetryReceiver, IStateful {
 
     // Tightens the spacing, and if the cards still don't fit, places the other settings below the beacon card.
     private fun tryCompressLayout() {
-        binding.fragmentSmartLockBeacon.measure(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT)
+        binding.fragmentSmartLockBeacon.measure(View.MeasureSpec.makeMeasureSpec(binding.fragmentSmartLockBeacon.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val spacingNormal = resources.getDimensionPixelSize(R.dimen.spacing_normal)
         val spacingLarge = resources.getDimensionPixelSize(R.dimen.spacing_large)
         val beaconHeight = binding.fragmentSmartLockBeacon.measuredHeight
