@@ -105,6 +105,8 @@ class TagActivity : Hilt_TagActivity(), IRetryReceiver, IStateful, BluetoothStat
 
     internal var renameFragment: WeakReference<TagManageFragment>? = null
 
+    private val refreshHandler = Handler()
+
     override fun showProgressDialog() {
         utils.showProgressDialog(findViewById<ProgressBar>(R.id.progress_bar))
     }
@@ -322,6 +324,7 @@ class TagActivity : Hilt_TagActivity(), IRetryReceiver, IStateful, BluetoothStat
 
         findViewById<SwitchCompat>(R.id.activity_beacons_switch).isChecked = currentStateId != S_NOT_SUPPORTED
                 && currentStateId != S_DISABLED
+                && (currentStateId != S_API_ERROR || beaconsEnabledOnServer)
         findViewById<SwitchCompat>(R.id.activity_beacons_switch).isEnabled = currentStateId != S_NOT_SUPPORTED
 
         if (currentStateId == S_ENABLED_SCANNING_UPDATE_REQUIRED) {
@@ -349,7 +352,7 @@ class TagActivity : Hilt_TagActivity(), IRetryReceiver, IStateful, BluetoothStat
     private fun startScan() {
         Log.d(TAG, "Starting scan")
         if (tagScanner.isScanning.not()) {
-            Handler().postDelayed({
+            refreshHandler.postDelayed({
                 refreshBeacons(true)
             }, 1000L)
         }
@@ -363,7 +366,7 @@ class TagActivity : Hilt_TagActivity(), IRetryReceiver, IStateful, BluetoothStat
         inRangeList.clear()
         outOfRangeList.clear()
         refreshBeacons()
-        Handler().removeCallbacksAndMessages(null)
+        refreshHandler.removeCallbacksAndMessages(null)
         beaconListFragment.setScanningVisibility(View.GONE)
     }
 
@@ -415,7 +418,7 @@ class TagActivity : Hilt_TagActivity(), IRetryReceiver, IStateful, BluetoothStat
         }
         if (recurring) {
             if (tagScanner.isScanning) {
-                Handler().postDelayed({
+                refreshHandler.postDelayed({
                     refreshBeacons(true)
                 }, 1000L)
             }
@@ -581,6 +584,7 @@ class TagActivity : Hilt_TagActivity(), IRetryReceiver, IStateful, BluetoothStat
                 }
                 configuredList = knownBeaconList
                 refreshBeacons()
+                invalidateStateId()
             }
         }
 
