@@ -6,8 +6,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.launch
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
@@ -158,7 +157,7 @@ fun VirtualTagContent(state: VirtualTagContract.State,
                 Column {
                     Column(
                         modifier = Modifier
-                            .scrollable(rememberScrollState(), Orientation.Vertical)
+                            .verticalScroll(rememberScrollState())
                             .padding(top = dSpaceLarge),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
@@ -201,9 +200,8 @@ fun VirtualTagContent(state: VirtualTagContract.State,
                                     .smartLock_virtualTagPowerLow),
                                 selected = state.power == 1,
                                 onClick = {
-                                    if (!state.tagEnabled &&
-                                        state.advertisePermissionGranted &&
-                                        state.bluetoothEnabled) return@CLFullWidthRadio
+                                    if (state.tagEnabled && (!state.advertisePermissionGranted ||
+                                        !state.bluetoothEnabled)) return@CLFullWidthRadio
                                     events(Event.PowerChanged
                                         (Constants.VirtualTagPower.Low))
                                 })
@@ -214,9 +212,8 @@ fun VirtualTagContent(state: VirtualTagContract.State,
                                     .smartLock_virtualTagPowerMedium),
                                 selected = state.power == 2,
                                 onClick = {
-                                    if (!state.tagEnabled &&
-                                        state.advertisePermissionGranted &&
-                                        state.bluetoothEnabled) return@CLFullWidthRadio
+                                    if (state.tagEnabled && (!state.advertisePermissionGranted ||
+                                        !state.bluetoothEnabled)) return@CLFullWidthRadio
                                     events(Event.PowerChanged
                                         (Constants.VirtualTagPower.Medium))
                                 })
@@ -227,9 +224,8 @@ fun VirtualTagContent(state: VirtualTagContract.State,
                                     .smartLock_virtualTagPowerHigh),
                                 selected = state.power == 3,
                                 onClick = {
-                                    if (!state.tagEnabled &&
-                                        state.advertisePermissionGranted &&
-                                        state.bluetoothEnabled) return@CLFullWidthRadio
+                                    if (state.tagEnabled && (!state.advertisePermissionGranted ||
+                                        !state.bluetoothEnabled)) return@CLFullWidthRadio
                                     events(Event.PowerChanged
                                         (Constants.VirtualTagPower.High))
                                 })
