@@ -266,8 +266,12 @@ class SmartLockFragment : BaseFragment(), IRetryReceiver, IStateful {
 
     // Tightens spacing when both cards don't fit in the scroller, stacking them if still too tall
     private fun tryCompressLayout() {
-        requireView().findViewById<LinearLayout>(R.id.fragment_smart_lock_beacon)
-            .measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        requireView().findViewById<LinearLayout>(R.id.fragment_smart_lock_beacon).let {
+            it.measure(
+                View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+        }
         val spacingNormal = resources.getDimensionPixelSize(R.dimen.spacing_normal)
         val spacingLarge = resources.getDimensionPixelSize(R.dimen.spacing_large)
         val beaconCardHeight = requireView().findViewById<LinearLayout>(R.id.fragment_smart_lock_beacon).measuredHeight
