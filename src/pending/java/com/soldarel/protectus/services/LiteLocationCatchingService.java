@@ -14,7 +14,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.util.Log;
 import android.widget.Toast;
@@ -91,6 +93,7 @@ public class LiteLocationCatchingService extends Service implements LocationList
     public void onCreate() {
         super.onCreate();
         initializeDependencies(SoldaRel.getInstance().getSoldaRelComponent());
+        cl = SoldaRel.getInstance();
         isRunning = true;
         queue = new PriorityBlockingQueue<>();
     }
@@ -126,6 +129,8 @@ public class LiteLocationCatchingService extends Service implements LocationList
             if (checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, configuration.getGpsTimeout(), 1, this);
                 PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                if (wl != null && wl.isHeld())
+                    wl.release();
                 this.wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
                 wl.acquire();
                 Notification notificationBuilder = new Notification.Builder(this)
@@ -147,6 +152,8 @@ public class LiteLocationCatchingService extends Service implements LocationList
             public void run() {
                 initializeGtsConnection();
                 Log.d(TAG, "Initial length of serialized queue: " + (serializedQueue == null ? 0 : serializedQueue.size()));
+                if (sendingTimer != null)
+                    sendingTimer.cancel();
                 sendingTimer = new Timer();
                 sendingTimer.schedule(new SendToServerTask(), 0);
             }
@@ -196,6 +203,7 @@ public class LiteLocationCatchingService extends Service implements LocationList
                 outputStream.close();
                 inputStream.close();
                 socket.close();
+                socket = null;
                 return false;
             } else if (receivingByte[0] != 1) {
                 Log.d(TAG, "Server responded with invalid content when authenticating device: content=" + receivingByte[0]);
@@ -204,6 +212,7 @@ public class LiteLocationCatchingService extends Service implements LocationList
                 outputStream.close();
                 inputStream.close();
                 socket.close();
+                socket = null;
                 return false;
             }
         } catch (IOException e) {
@@ -224,7 +233,12 @@ public class LiteLocationCatchingService extends Service implements LocationList
             locationManager.removeUpdates(this);
             isTracking = false;
         } else {
-            Toast.makeText(this, getString(R.string.permission_access_location), Toast.LENGTH_LONG).show();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(LiteLocationCatchingService.this, getString(R.string.permission_access_location), Toast.LENGTH_LONG).show();
+                }
+            });
         }
         if (mCurrentLocation != null) {
             com.soldarel.protectus.api.domain.Location location = com.soldarel.protectus.api.domain.Location.createFromLocation(mCurrentLocation);
@@ -307,7 +321,7 @@ public class LiteLocationCatchingService extends Service implements LocationList
             return;
 
         if (mCurrentLocation.hasSpeed() && mLastLocation.hasSpeed()) {
-            double deltaTimeS = (mCurrentLocation.getTime() - mLastLocation.getTime()) / 1000;
+            double deltaTimeS = (mCurrentLocation.getTime() - mLastLocation.getTime()) / 1000.0;
             double deltaSpeedMPerS = mCurrentLocation.getSpeed() - mLastLocation.getSpeed();
 
             if (deltaTimeS <= 0)
@@ -319,7 +333,7 @@ public class LiteLocationCatchingService extends Service implements LocationList
             if (accelerationG > 0 && accelerationG > configuration.getHarshAccelerationThreshold()
                     && maxSpeed >= configuration.getHarshDrivingMinSpeed()) {
                 lastHarshEventTime = new Date().getTime();
-                int eventValue = ((int) accelerationG) * configuration.getHarshEventsAccuracy();
+                int eventValue = (int) (accelerationG * configuration.getHarshEventsAccuracy());
 
                 TeltonikaPacket packet = new TeltonikaPacket(lastLocation, 253, 1, 1, eventValue);
                 queue.add(packet);
@@ -327,7 +341,7 @@ public class LiteLocationCatchingService extends Service implements LocationList
                 sendNotification(NotificationAction.HARSH_ACCELERATION, mCurrentLocation);
             } else if (accelerationG < 0 && accelerationG < configuration.getHarshBrakingThreshold() && maxSpeed >= configuration.getHarshDrivingMinSpeed()) {
                 lastHarshEventTime = new Date().getTime();
-                int eventValue = ((int) accelerationG) * configuration.getHarshEventsAccuracy();
+                int eventValue = (int) (accelerationG * configuration.getHarshEventsAccuracy());
 
                 TeltonikaPacket packet = new TeltonikaPacket(lastLocation, 253, 1, 2, eventValue);
                 queue.add(packet);
@@ -337,7 +351,10 @@ public class LiteLocationCatchingService extends Service implements LocationList
             }
 
             if (mCurrentLocation.hasBearing() && mLastLocation.hasBearing()) {
-                double deltaAngleRad = Math.abs(mCurrentLocation.getBearing() - mLastLocation.getBearing()) * Math.PI / 180.0;
+                double deltaAngleDeg = Math.abs(mCurrentLocation.getBearing() - mLastLocation.getBearing());
+                if (deltaAngleDeg > 180.0)
+                    deltaAngleDeg = 360.0 - deltaAngleDeg;
+                double deltaAngleRad = deltaAngleDeg * Math.PI / 180.0;
                 double yawRate = (deltaAngleRad / deltaTimeS) ;
                 if (yawRate > configuration.getHarshCornerThreshold() && maxSpeed >= configuration.getHarshCorneringMinSpeed()
                         && maxSpeed <= configuration.getHarshCorneringMaxSpeed()) {
