@@ -157,7 +157,7 @@ public class PushMessagingService extends FirebaseMessagingService {
 
                         String stringIdentifier = String.format("SOLDAREL_TIP_%s_SUBTITLE", id);
                         int resId = getResources().getIdentifier(stringIdentifier, "string", getPackageName());
-                        notification.setNotificationMessage(getString(resId));
+                        if (resId != 0) notification.setNotificationMessage(getString(resId));
                         notification.setVehicleName(getString(R.string.SOLDAREL_TIP_TITLE).replace("%@", id));
                     } catch (JSONException je) {
                         Log.e(TAG, "Exception parsing onboarding notification object");
