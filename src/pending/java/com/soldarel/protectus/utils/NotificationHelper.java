@@ -56,6 +56,7 @@ public class NotificationHelper {
     private Configuration configuration;
 
     private MediaPlayer mediaPlayer;
+    private int restoreVolume;
 
     public NotificationHelper(LocalStorage localStorage, Mixpanel mixpanel,
                               LastBeaconLockTime lastBeaconLockTime, Configuration configuration) {
@@ -223,8 +224,13 @@ public class NotificationHelper {
             notificationText = String.format("%s", notificationMessage);
         }
 
-        NotificationAction notificationAction =
-                NotificationAction.valueOf(pushNotification.getNotificationKey());
+        NotificationAction notificationAction;
+        try {
+            notificationAction = NotificationAction.valueOf(pushNotification.getNotificationKey());
+        } catch (IllegalArgumentException e) {
+            Log.d(TAG, "Unknown notification key " + pushNotification.getNotificationKey());
+            return;
+        }
         String sound;
         if (pushNotification.getSound() != null && pushNotification.getSound().trim().length() > 0) {
             sound = pushNotification.getSound();
@@ -308,7 +314,7 @@ public class NotificationHelper {
                 Intent btnIntent = new Intent(context, StatusBarNotificationClickReceiver.class);
                 btnIntent.setAction("RENEW_SUBSCRIPTION");
                 btnIntent.putExtra("vehicleUuid", pushNotification.getVehicleUuid());
-                PendingIntent btnPendingIntent = PendingIntent.getBroadcast(context, 0, btnIntent, 0);
+                PendingIntent btnPendingIntent = PendingIntent.getBroadcast(context, shouldUpdateId, btnIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 mBuilder.addAction(0, context
                         .getString(R.string.profile_extendSubscription), btnPendingIntent);
                 break;
@@ -401,7 +407,10 @@ public class NotificationHelper {
             return false;
         }
 
-        int volume = audioService.getStreamVolume(AudioManager.STREAM_MUSIC);
+        if (mediaPlayer == null) {
+            restoreVolume = audioService.getStreamVolume(AudioManager.STREAM_MUSIC);
+        }
+        int volume = restoreVolume;
 
         int maxVolume = audioService.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audioService.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
@@ -421,7 +430,10 @@ public class NotificationHelper {
         mediaPlayer.setOnCompletionListener(mp -> {
             Log.d(TAG, "Setting volume back to " + volume);
             audioService.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
-            this.mediaPlayer.release();
+            mp.release();
+            if (this.mediaPlayer == mp) {
+                this.mediaPlayer = null;
+            }
         });
         mediaPlayer.start();
         return true;
