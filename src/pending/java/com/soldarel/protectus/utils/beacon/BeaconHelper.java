@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -64,6 +65,8 @@ public class BeaconHelper implements RangeNotifier, BootstrapNotifier, BeaconCon
     private Utils utils;
     private ConcurrentHashMap<String, Beacon> visibleBeacons;
     private ConcurrentHashMap<String, Runnable> exitBeaconHandlersMap;
+    private final ConcurrentHashMap<Integer, Runnable> pendingNotifications = new ConcurrentHashMap<>();
+    private final Handler notificationHandler = new Handler(Looper.getMainLooper());
     private RegionBootstrap regionBootstrap;
     private BackgroundPowerSaver backgroundPowerSaver;
     private Handler beaconExitHandler;
@@ -218,6 +221,10 @@ public class BeaconHelper implements RangeNotifier, BootstrapNotifier, BeaconCon
                 beaconExitHandler.removeCallbacks(notificationHandled);
 
                 int oldNotificationId = localStorage.getNotificationId(beacon.getVehicleUuid());
+                Runnable pendingNotification = pendingNotifications.remove(oldNotificationId);
+                if (pendingNotification != null) {
+                    notificationHandler.removeCallbacks(pendingNotification);
+                }
                 notificationHelper.cancelNotification(context, oldNotificationId);
 
             } else {
@@ -610,9 +617,12 @@ public class BeaconHelper implements RangeNotifier, BootstrapNotifier, BeaconCon
 
         turnScreenOn(context);
 
-        new Handler().postDelayed(() ->
-
-                notificationHelper.sendNotification(context, pushNotification), delay);
+        Runnable showNotification = () -> {
+            pendingNotifications.remove(notificationId);
+            notificationHelper.sendNotification(context, pushNotification);
+        };
+        pendingNotifications.put(notificationId, showNotification);
+        notificationHandler.postDelayed(showNotification, delay);
     }
 
     private void turnScreenOn(Context context) {
