@@ -31,7 +31,7 @@ class HomeViewModelFetchDataFromApiClosure2x2(
             vehiclePalette = vehicle,
             mapType = mapType,
             loading = false,
-            lastFetchDataSuccessful = false,
+            lastFetchDataSuccessful = true,
             alertText = data.alertText,
             alertTextColor = data.alertColor?.toComposeColor(),
             alertTextLink = data.alertLink,
