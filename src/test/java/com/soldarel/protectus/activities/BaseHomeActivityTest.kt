@@ -24,6 +24,7 @@ import com.soldarel.protectus.fragments.home.HomeNormalFragment
 import com.soldarel.protectus.fragments.home.HomeTutorialFragment
 import com.soldarel.protectus.models.PushNotification
 import com.soldarel.protectus.utils.home.MapHelper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,6 +101,18 @@ class BaseHomeActivityTest {
 
         backend.idleUntil { shown(activity) is HomeDemoFragment }
         assertTrue(shown(activity) is HomeDemoFragment)
+    }
+
+    @Test
+    fun leavingTheTutorialWhileAStepIsUnderWayStopsTheStep() {
+        val activity = launch()
+        press(activity.findViewById(R.id.home_screen_lock_button_background))
+        // The third step moves the vehicle for nine seconds
+        repeat(2) { click(activity.findViewById<View>(R.id.home_tutorial_second_button)) }
+        scenario.moveToState(Lifecycle.State.DESTROYED)
+        // Its later moves would reach the left screen's views
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertFalse(backend.localStorage.seenHomeTutorial)
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.soldarel.protectus.api.Api
 import com.soldarel.protectus.api.domain.NewAccount
 import com.soldarel.protectus.api.domain.Notification
 import com.soldarel.protectus.api.domain.NotificationAction
+import com.soldarel.protectus.api.domain.ScheduledLockPeriod
 import com.soldarel.protectus.api.domain.SubscriptionTier
 import com.soldarel.protectus.api.domain.TripTag
 import com.soldarel.protectus.api.domain.VehicleOtherSettings
@@ -55,6 +56,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -63,6 +65,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 
 /** The dashboard's tabs (statistics, trips log, settings, profile) with the seed owner logged in. */
 @RunWith(AndroidJUnit4::class)
@@ -90,6 +93,8 @@ class DashboardTabsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun <V : View> view(id: Int): V = dashboard.findViewById(id)
+
+    private val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", Base64.DEFAULT)
 
     @Test
     fun statisticsShowTheVehiclesChartsFromTheBackend() {
@@ -309,6 +314,22 @@ class DashboardTabsTest {
     }
 
     @Test
+    fun leavingTheSchedulerBeforeItsWeekLoadsKeepsTheSavedWeek() {
+        val monday = ScheduledLockPeriod().apply { day = Weekday.MONDAY; start = 420; end = 600 }
+        backend.call { api.setVehicleScheduledLockPeriods(StandInBackend.VEHICLE_1_UUID, listOf(monday)) }
+        open(R.id.dashboard_tab_smart_lock)
+        view<View>(R.id.fragment_smart_lock_scheduler).performClick()
+        // The app's requests wait until the screen is left
+        val requests = mutableListOf<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { requests += it }
+        ActivityScenario.launch<SettingDetailsActivity>(shadowOf(dashboard).nextStartedActivity).moveToState(Lifecycle.State.CREATED)
+        requests.toList().forEach { it.run() }
+        idle()
+        val periods = backend.call { api.getVehicleScheduledLockPeriods(StandInBackend.VEHICLE_1_UUID) }
+        assertEquals(listOf("MONDAY 420-600"), periods.map { "${it.day} ${it.start}-${it.end}" })
+    }
+
+    @Test
     fun profileSwitchesAndRenamesVehiclesAndTheOtherTabsFollow() {
         backend.call {
             api.setVehicleSettings(StandInBackend.VEHICLE_2_UUID, VehicleSettings().apply { otherSettings = VehicleOtherSettings().apply { speedLimit = 90 } })
@@ -369,6 +390,29 @@ class DashboardTabsTest {
     }
 
     @Test
+    fun aPhotoTakenForAnotherVehicleIsUploadedToThatVehicle() {
+        open(R.id.dashboard_tab_profile)
+        val vehicles = tab<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.profile_multi_container)
+        backend.idleUntil { vehicles.adapter!!.itemCount == 3 }
+        (vehicles.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
+        idle()
+        vehicles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.profile_vehicle_edit_settings).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.profile_dialog_take_photo).performClick()
+        idle()
+        dialog.findViewById<View>(R.id.profile_dialog_gallery).performClick()
+        val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
+        val picked = File(backend.context.cacheDir, "picked.png").apply { writeBytes(png) }
+        shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        fun imageUrl(vehicle: String) = backend.call { api.userVehicles }.single { it.uuid == vehicle }.imageUrl
+        backend.idleUntil { imageUrl(StandInBackend.VEHICLE_2_UUID) != null }
+        assertEquals("1", imageUrl(StandInBackend.VEHICLE_2_UUID)?.substringAfter("?v="))
+        assertEquals(StandInBackend.VEHICLE_1_UUID, backend.localStorage.vehicleUuid)
+        assertNull(imageUrl(StandInBackend.VEHICLE_1_UUID))
+    }
+
+    @Test
     fun aSingleVehiclesPhotoFromCameraAndGalleryIsUploadedAndItsSubscriptionExtended() {
         val account = NewAccount(false).apply {
             email = "solo@example.com"; passwordHash = backend.utils.sha256("solo-secret"); name = "Sam Solo"
@@ -393,7 +437,6 @@ class DashboardTabsTest {
             idle()
             return dialog
         }
-        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", Base64.DEFAULT)
         fun imageVersion() = backend.call { api.userVehicles }.single().imageUrl?.substringAfter("?v=")
 
         // The camera writes its picture to a cache file the app shares through its FileProvider, which the app reads and uploads
