@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.soldarel.protectus.R
@@ -142,7 +141,7 @@ class ProfileVehicleListAdapter(
             }
 
             if (vehicle.imageUrl != null) Picasso.get().load(vehicle.imageUrl).into(
-                binding.profileVehicleImage as ImageView?
+                binding.profileVehicleImage
             )
             else binding.profileVehicleImage.setImageResource(R.drawable.profile_default_vehicle)
         }

@@ -405,7 +405,7 @@ public class TripDetailsFragment extends Hilt_TripDetailsFragment implements Tri
             endColor = businessTripColor;
         }
 
-        int color = Integer.valueOf((int) new ArgbEvaluator().evaluate((Math.abs(motion) + tagSectionNormalHeight) / tripToggleHeightLimit, startColor, endColor));
+        int color = (int) new ArgbEvaluator().evaluate((Math.abs(motion) + tagSectionNormalHeight) / tripToggleHeightLimit, startColor, endColor);
 
         tagSection.setBackgroundColor(color);
 
