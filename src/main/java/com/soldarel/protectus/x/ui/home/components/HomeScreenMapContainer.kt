@@ -144,7 +144,7 @@ class HomeScreenMapContainer(view: IMapView) : BaseMapContainer<HomeContract.Sta
                 imageRes = R.drawable.car,
                 anchorX = 0.5f,
                 anchorY = 0.5f,
-                transparency = if (state.data?.location == null) 0.5f else 1f,
+                alpha = if (state.data?.location == null) 0.5f else 1f,
                 zIndex = 40f
             )
         } ?: run {

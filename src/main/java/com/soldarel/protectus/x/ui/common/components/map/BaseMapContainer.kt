@@ -238,8 +238,8 @@ abstract class BaseMapContainer<T : Any>(
   @JvmName("addOrUpdateMarkerOnMap")
   fun IMap.addOrUpdateMarker(
     id: String, existing: IMapMarker?, lat: Double, lng: Double, heading: Float, context: Context, imageRes: Int,
-    anchorX: Float? = null, anchorY: Float? = null, transparency: Float? = null, zIndex: Float? = null,
-  ) = addOrUpdateMarker(this, id, existing, lat, lng, heading, context, imageRes, null, anchorX, anchorY, transparency, zIndex)
+    anchorX: Float? = null, anchorY: Float? = null, alpha: Float? = null, zIndex: Float? = null,
+  ) = addOrUpdateMarker(this, id, existing, lat, lng, heading, context, imageRes, null, anchorX, anchorY, alpha, zIndex)
 
   @JvmName("addOrUpdatePolylineOnMap")
   fun IMap.addOrUpdatePolyline(
