@@ -430,22 +430,22 @@ public class Api {
 
             ErrorType errorType = ErrorType.NOT_AVAILABLE;
             switch (code) {
-            case 400:
+            case ErrorType.INVALID_REQUEST_CODE:
                 errorType = ErrorType.INVALID_REQUEST;
                 break;
-            case 401:
+            case ErrorType.UNAUTHORIZED_CODE:
                 errorType = ErrorType.UNAUTHORIZED;
                 break;
-            case 404:
+            case ErrorType.RESOURCE_NOT_FOUND_CODE:
                 errorType = ErrorType.RESOURCE_NOT_FOUND;
                 break;
-            case 455:
+            case ErrorType.SUBSCRIPTION_FROZEN_CODE:
                 errorType = ErrorType.SUBSCRIPTION_FROZEN;
                 break;
-            case 500:
+            case ErrorType.INTERNAL_SERVER_ERROR_CODE:
                 errorType = ErrorType.INTERNAL_SERVER_ERROR;
                 break;
-            case 501:
+            case ErrorType.NOT_IMPLEMENTED_CODE:
                 errorType = ErrorType.NOT_IMPLEMENTED;
                 break;
             }
