@@ -7,6 +7,8 @@ import com.soldarel.protectus.api.ApiModel;
 import com.soldarel.protectus.api.ApiModelProperty;
 import com.soldarel.protectus.api.ParcelSerialization;
 
+import java.util.Objects;
+
 @ApiModel
 public class Beacon implements Parcelable {
     @ApiModelProperty(required = true) public String uuid;
@@ -93,9 +95,7 @@ public class Beacon implements Parcelable {
     }
 
     private boolean hasSameIds(Beacon that) {
-        return uuid.equals(that.uuid)
-                && (major == null ? that.major == null : major.equals(that.major))
-                && (minor == null ? that.minor == null : minor.equals(that.minor));
+        return uuid.equals(that.uuid) && Objects.equals(major, that.major) && Objects.equals(minor, that.minor);
     }
 
     @Override
