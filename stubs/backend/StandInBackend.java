@@ -239,6 +239,11 @@ public final class StandInBackend {
         v.markedAsReplacement = true;
     }
 
+    /** The vehicle's settings come without notification settings, as a tracker's may. */
+    public synchronized void dropNotificationSettings(String vehicleUuid) {
+        seededOrAdded(vehicleUuid).settings.remove("notification_settings");
+    }
+
     /** The vehicle a test's hook names; it must exist. */
     private Vehicle seededOrAdded(String vehicleUuid) {
         Vehicle v = store.vehicles.get(vehicleUuid);

@@ -251,6 +251,7 @@ public class DeviceDebugActivity extends BaseCompatActivity {
   @OnClick(R.id.debug_stop)
   public void onClickStop() {
     handler.removeCallbacksAndMessages(null);
+    DeviceDebugService.DebugStatus debugStatus = getStatus();
     if (isDebuggerBound.get()) {
       String log = deviceDebugService.getLog();
       if (log.length() == 0) {
@@ -275,7 +276,7 @@ public class DeviceDebugActivity extends BaseCompatActivity {
     stopService(new Intent(this, DeviceDebugService.class));
     startButton.setVisibility(View.VISIBLE);
     stopButton.setVisibility(View.GONE);
-    if (shouldSetStatusToIdle(getStatus())) {
+    if (shouldSetStatusToIdle(debugStatus)) {
       status.setText(getLocalizedStatus(DeviceDebugService.DebugStatus.IDLE));
     }
   }

@@ -26,6 +26,7 @@ public class UserNearCarService extends Service implements LocationHelper.Locati
 
     private void startLocationFetching() {
         locationHelper.setLocHelperListener(this);
+        locationHelper.getLocation();
     }
 
     @Override

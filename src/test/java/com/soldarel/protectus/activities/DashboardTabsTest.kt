@@ -118,6 +118,8 @@ class DashboardTabsTest {
         val unknown = "7c2d9a40-0000-0000-0000-000000000000"
         backend.localStorage.vehicleUuid = unknown
         open(R.id.dashboard_tab_statistics)
+        // vehicle settings without notification settings still take the settings tab out of its error
+        backend.server.dropNotificationSettings(StandInBackend.VEHICLE_1_UUID)
         for ((tab, page, data) in listOf(Triple(R.id.dashboard_tab_statistics, DashboardFragment::class.java, R.id.dashboard_scrollview),
                 Triple(R.id.dashboard_tab_log, LogFragment::class.java, R.id.list), Triple(R.id.dashboard_tab_settings, SettingsFragment::class.java, R.id.list))) {
             backend.localStorage.vehicleUuid = unknown
@@ -227,11 +229,12 @@ class DashboardTabsTest {
         }
         backend.idleUntil { tripShown() == started(0) }
         assertEquals(started(0), tripShown())
+        assertEquals(TripTag.BUSINESS, trips[0].tag)
+        assertEquals(backend.utils.getColor(R.color.orange), lineColors.last())
         pageTo(tripRoot, R.id.notification_details_previous_trip, tripShown, started(1))
         pageTo(tripRoot, R.id.notification_details_next_trip, tripShown, started(0))
 
         // Swiping the trip down toggles its tag, which the backend keeps
-        assertEquals(TripTag.BUSINESS, trips[0].tag)
         val pager = tripRoot.findViewById<View>(R.id.notification_details_viewpager)
         val down = SystemClock.uptimeMillis()
         for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
@@ -247,6 +250,14 @@ class DashboardTabsTest {
         assertEquals(at(0), shown())
         pageTo(root, R.id.notification_details_previous_trip, shown, at(1))
         pageTo(root, R.id.notification_details_next_trip, shown, at(0))
+
+        // Near the end of the first 25 the next 25 are loaded: past the 25th comes the first of them
+        val older = backend.call { api.getVehicleNotifications(vehicle, false, false, null, null, 1, 25, null) }.notifications
+        ShadowPausedAsyncTask.overrideExecutor { it.run() } // each page is in before a button is pressed
+        val (nearEnd, nearEndShown) = page(notifications[20]) { it.findViewById<TextView>(R.id.log_trip_date).text.toString() }
+        backend.idleUntil { nearEndShown() == at(20) }
+        for (index in 21..24) pageTo(nearEnd, R.id.notification_details_previous_trip, nearEndShown, at(index))
+        pageTo(nearEnd, R.id.notification_details_previous_trip, nearEndShown, backend.utils.createLocalTimeString(older[0].timestamp.time))
     }
 
     @Test

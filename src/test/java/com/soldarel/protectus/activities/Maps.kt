@@ -10,6 +10,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.PolylineOptions
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 
@@ -44,9 +45,14 @@ private fun mapViews(view: View): List<MapView> = when (view) {
     else -> emptyList()
 }
 
+/** The colours that the maps' lines were given, the newest last: the one int that the app hands a line is its colour. */
+internal val lineColors = mutableListOf<Int>()
+private val lineType = IGoogleMapDelegate::class.java.getMethod("addPolyline", PolylineOptions::class.java).returnType
+
 /** An interface whose methods answer defaults: false, 0, null, and for interfaces another such stand-in. */
 private fun standIn(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
     val returns = method.returnType
+    if (type == lineType && args?.singleOrNull() is Int) lineColors += args[0] as Int
     when {
         method.declaringClass == Any::class.java -> when (method.name) {
             "equals" -> proxy === args[0]

@@ -335,9 +335,9 @@ public class SettingsFragment extends Hilt_SettingsFragment implements IRetryApi
                     System.getProperty("line.separator") + muteDesc2String;
             items.add(new Setting(Setting.Type.MUTE, muteString, muteDesc, notificationSettings.getSilentNotifications(), R.drawable.settings_mute_icon));
             items.add(new Setting(Setting.Type.OVERRIDE_SILENT_MODE, overrideSilentString, overrideSilentDescString, localStorage.getOverrideMute(localStorage.getVehicleUuid()), R.drawable.settings_mute_icon));
-            adapter.notifyDataSetChanged();
-            showData(true);
         }
+        adapter.notifyDataSetChanged();
+        showData(true);
     }
 
     private void showData(boolean showData) {

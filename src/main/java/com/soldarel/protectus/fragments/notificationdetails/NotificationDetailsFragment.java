@@ -47,6 +47,7 @@ public class NotificationDetailsFragment extends Hilt_NotificationDetailsFragmen
             this.notificationList.getNotifications().addAll(notificationList.getNotifications());
         }
         totalCount = notificationList.getTotalCount();
+        page++;
 
         if (this.notificationList.getNotifications().size() >= totalCount) {
             noMoreData = true;
@@ -55,7 +56,6 @@ public class NotificationDetailsFragment extends Hilt_NotificationDetailsFragmen
         if (!foundNotification) {
             int notificationPosition = getNotificationPosition();
             if (notificationPosition == -1) {
-                page++;
                 loadMoreData();
             } else {
                 position = notificationPosition;

@@ -154,7 +154,7 @@ public class MapHelper {
       return;
     }
 
-    int color = personalTripColor;
+    int color = tag == TripTag.BUSINESS ? businessTripColor : personalTripColor;
 
     if (trip == null) {
       CPolylineOptions polylineOptions = new CPolylineOptions()

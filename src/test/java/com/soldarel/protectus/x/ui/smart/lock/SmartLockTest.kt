@@ -155,8 +155,10 @@ class SmartLockTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
     }
 
+    private lateinit var tagsScenario: ActivityScenario<TagActivity>
+
     private fun openTags() {
-        ActivityScenario.launch(TagActivity::class.java).onActivity { tags = it }
+        tagsScenario = ActivityScenario.launch(TagActivity::class.java).onActivity { tags = it }
         backend.idleUntil { tags.fetchedSettings }
     }
 
@@ -211,7 +213,13 @@ class SmartLockTest {
         backend.idleUntil { beaconsOnTheBackend().first().third == "Spare key" }
         assertEquals(Triple(StandInBackend.BEACON_MAJOR, StandInBackend.BEACON_MINOR, "Spare key"), beaconsOnTheBackend().first())
 
-        manage("Spare key").requireView().findViewById<View>(R.id.fragment_beacon_manage_remove).performClick()
+        // The sheet comes back when the screen is recreated, as on turning the phone
+        manage("Spare key")
+        tagsScenario.recreate().onActivity { tags = it }
+        backend.idleUntil { tags.fetchedSettings }
+        val sheet = tags.supportFragmentManager.fragments.filterIsInstance<TagManageFragment>().single().requireView()
+        assertEquals("Spare key", sheet.findViewById<TextView>(R.id.fragment_beacon_manage_name).text.toString())
+        sheet.findViewById<View>(R.id.fragment_beacon_manage_remove).performClick()
         confirm()
         backend.idleUntil { beaconsOnTheBackend().size == 1 }
         assertEquals(listOf(Triple(200, 7, null)), beaconsOnTheBackend())

@@ -13,7 +13,14 @@ import com.soldarel.protectus.x.models.KnownTag
 import com.soldarel.protectus.x.ui.smart.lock.screens.TagActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class TagManageFragment(val beacon: KnownTag): BottomSheetDialogFragment() {
+class TagManageFragment(): BottomSheetDialogFragment() {
+
+    constructor(beacon: KnownTag) : this() {
+        arguments = Bundle().apply { putParcelable(BEACON, beacon) }
+    }
+
+    // kept in the arguments, so that the sheet comes back when the screen is recreated
+    val beacon: KnownTag get() = requireArguments().getParcelable(BEACON)!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_beacon_manage, container, false)
@@ -35,5 +42,9 @@ class TagManageFragment(val beacon: KnownTag): BottomSheetDialogFragment() {
     private fun onRemoveClick() {
         val beaconsActivity = activity as? TagActivity ?: return
         beaconsActivity.removeBeacon(beacon)
+    }
+
+    private companion object {
+        const val BEACON = "beacon"
     }
 }

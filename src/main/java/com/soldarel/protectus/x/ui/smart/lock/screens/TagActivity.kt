@@ -223,8 +223,8 @@ class TagActivity : Hilt_TagActivity(), IRetryReceiver, IStateful, BluetoothStat
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         stopScan()
+        super.onDestroy()
         cancelAsyncTask(fetchSettingsTask)
         cancelAsyncTask(fetchBeaconsTask)
         cancelAsyncTask(setSettingsTask)
